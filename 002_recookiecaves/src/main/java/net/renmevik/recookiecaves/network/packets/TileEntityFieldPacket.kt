@@ -1,0 +1,65 @@
+package net.renmevik.recookiecaves.network.packets
+
+import io.netty.buffer.ByteBuf
+
+import net.minecraft.client.Minecraft
+import net.minecraft.nbt.JsonToNBT
+import net.minecraft.nbt.NBTTagCompound
+import net.minecraft.util.math.BlockPos
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext
+
+class TileEntityFieldPacket(var pos: BlockPos, var dim: Int, var data: NBTTagCompound) : IMessage {
+    // 1 - Boolean, 3 - Integer, 4 - Long, 5 - Float, 6 - Double, 8 - String
+    constructor() : this(BlockPos(0, 0, 0), 0, NBTTagCompound())
+
+    override fun fromBytes(buf: ByteBuf) {
+        pos = BlockPos.fromLong(buf.readLong())
+        dim = buf.readInt()
+
+        val bufSize = buf.readInt()
+
+        data = JsonToNBT.getTagFromJson(buf.readBytes(bufSize).toString(Charsets.UTF_8))
+    }
+
+    override fun toBytes(buf: ByteBuf) {
+        buf.writeLong(pos.toLong())
+        buf.writeInt(dim)
+
+        val arr = data.toString().toByteArray(Charsets.UTF_8)
+
+        buf.writeInt(arr.size)
+        buf.writeBytes(arr)
+    }
+
+    object Handler : IMessageHandler<TileEntityFieldPacket, IMessage> {
+        override fun onMessage(message: TileEntityFieldPacket, ctx: MessageContext): IMessage? {
+            val world = Minecraft.getMinecraft().world
+
+            if (world != null) {
+                val te = world.getTileEntity(message.pos)
+
+                if (te != null) {
+                    // Each tag is written into the tile entity field of the same name
+                    for (field in message.data.keySet) {
+                        val fieldInstance = te.javaClass.getDeclaredField(field)
+
+                        fieldInstance.isAccessible = true
+
+                        when (message.data.getTag(field).id) {
+                            1.toByte() -> fieldInstance.set(te, message.data.getBoolean(field))
+                            3.toByte() -> fieldInstance.set(te, message.data.getInteger(field))
+                            4.toByte() -> fieldInstance.set(te, message.data.getLong(field))
+                            5.toByte() -> fieldInstance.set(te, message.data.getFloat(field))
+                            6.toByte() -> fieldInstance.set(te, message.data.getDouble(field))
+                            8.toByte() -> fieldInstance.set(te, message.data.getString(field))
+                        }
+                    }
+                }
+            }
+
+            return null
+        }
+    }
+}
