@@ -12,6 +12,7 @@ import net.minecraftforge.fml.common.Mod
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent
 import net.renmevik.recookiecaves.block.CatWalk
 import net.renmevik.recookiecaves.block.ControlPanel
+import net.renmevik.recookiecaves.block.Lamp
 import net.renmevik.recookiecaves.block.MushroomVariantBlock
 import net.renmevik.recookiecaves.block.PetrifiedSapling
 import net.renmevik.recookiecaves.block.Plushie
@@ -135,6 +136,7 @@ object BlockRegistry {
     val PURPLE_MUSHROOM = MushroomVariantBlock("purple_mushroom")
 
     val PETRIFIED_SAPLING = PetrifiedSapling
+    val LAMP = Lamp
     /**
      * The chained setter returns the base Block type, so the cast restores BasePillarBlock for the
      * field's type.

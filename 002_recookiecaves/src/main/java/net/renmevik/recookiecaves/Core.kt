@@ -48,6 +48,7 @@ object Core {
     @Mod.EventHandler
     fun init(ev: FMLInitializationEvent) {
         Registry.init()
+        BlocksExtraDrops.init()
 
         // Core is passed as the mod instance; the handler answers the GUI IDs declared in
         // GUIHandler.

@@ -72,7 +72,7 @@ object ItemRegistry {
 
         // Slabs supply their own item block rather than one built here.
         for (slab in BlockRegistry.SLABS) {
-            event.registry.register(slab.itemBlock)
+            event.registry.register(slab.getItemBlock())
         }
 
         for (item in ITEMS) {

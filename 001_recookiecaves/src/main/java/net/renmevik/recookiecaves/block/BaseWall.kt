@@ -54,21 +54,21 @@ class BaseWall(val name: String, block: Block) : BlockWall(block) {
      * time.
      */
     override fun getBlockHardness(blockState: IBlockState, worldIn: World, pos: BlockPos): Float {
-        return StoneVariant.byMetadata(getMetaFromState(blockState)).getHardness()
+        return StoneVariant.byMetadata(getMetaFromState(blockState)).hardness.toFloat()
     }
 
     /**
      * The dropped item carries the variant meta, so placing it again gives the same variant.
      */
     override fun damageDropped(state: IBlockState): Int {
-        return (state.getValue(VARIANT) as StoneVariant).getMeta()
+        return (state.getValue(VARIANT) as StoneVariant).meta
     }
 
     /**
      * Connection flags are not stored, so only the variant survives a round trip through metadata.
      */
     override fun getMetaFromState(state: IBlockState): Int {
-        return (state.getValue(VARIANT) as StoneVariant).getMeta()
+        return (state.getValue(VARIANT) as StoneVariant).meta
     }
 
     /**
@@ -76,7 +76,7 @@ class BaseWall(val name: String, block: Block) : BlockWall(block) {
      */
     override fun getSubBlocks(itemIn: CreativeTabs?, items: NonNullList<ItemStack>) {
         for (type in StoneVariant.values()) {
-            items.add(ItemStack(this, 1, type.getMeta()))
+            items.add(ItemStack(this, 1, type.meta))
         }
     }
 

@@ -17,6 +17,7 @@ import net.minecraft.util.NonNullList
 import net.minecraft.util.math.BlockPos
 import net.minecraft.world.IBlockAccess
 import net.minecraft.world.World
+import net.renmevik.recookiecaves.block.base.BaseBlock
 
 object Lamp : BaseBlock("lamp", Material.REDSTONE_LIGHT) {
     var FACING: PropertyDirection? = PropertyDirection.create("facing")

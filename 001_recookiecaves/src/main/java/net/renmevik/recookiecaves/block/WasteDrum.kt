@@ -11,6 +11,7 @@ import net.minecraft.util.math.AxisAlignedBB
 import net.minecraft.util.math.BlockPos
 import net.minecraft.world.IBlockAccess
 import net.minecraft.world.World
+import net.renmevik.recookiecaves.block.base.BaseBlock
 import net.renmevik.recookiecaves.block.materials.ModelMaterial
 
 class WasteDrum(name: String, val AABB: AxisAlignedBB): BaseBlock(name, ModelMaterial) {

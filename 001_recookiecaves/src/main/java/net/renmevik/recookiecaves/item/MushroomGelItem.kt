@@ -21,7 +21,7 @@ import net.renmevik.recookiecaves.ItemRegistry
 /**
  * Restores 1 hunger with saturation 1.0 and is not wolf food.
  */
-class MushroomGelItem(name: String, private val effects: Array<PotionEffect> = arrayOf()) : ItemFood(1, 1.0f, false) {
+class MushroomGelItem(name: String, private vararg val effects: PotionEffect) : ItemFood(1, 1.0f, false) {
     init {
         setRegistryName("recookiecaves", name)
         setCreativeTab(CreativeTab)
@@ -80,7 +80,7 @@ class MushroomGelItem(name: String, private val effects: Array<PotionEffect> = a
         if (!list.isEmpty()) {
             tooltip.add("")
             tooltip.add(TextFormatting.DARK_PURPLE.toString() + I18n.translateToLocal("potion.whenDrank"))
-            for ((key, attributeModifier) in list) {
+            for ((key, attributeModifier) in list.map { it.getFirst() to it.getSecond() }) {
                 val d0 = attributeModifier.amount
                 var d1: Double
                 // Operations 1 and 2 are multipliers shown as percent, so 0.2 displays as 20.

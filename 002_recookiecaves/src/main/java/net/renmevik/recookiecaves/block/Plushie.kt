@@ -8,10 +8,13 @@ import net.minecraft.block.state.IBlockState
 import net.minecraft.client.util.ITooltipFlag
 import net.minecraft.entity.EntityLivingBase
 import net.minecraft.entity.player.EntityPlayer
+import net.minecraft.item.Item
 import net.minecraft.item.ItemStack
+import net.minecraft.tileentity.TileEntity
 import net.minecraft.util.BlockRenderLayer
 import net.minecraft.util.EnumFacing
 import net.minecraft.util.EnumHand
+import net.minecraft.util.NonNullList
 import net.minecraft.util.math.AxisAlignedBB
 import net.minecraft.util.math.BlockPos
 import net.minecraft.util.text.TextComponentTranslation
@@ -100,6 +103,26 @@ open class Plushie(private val name: String, material: Material) : TEBlock<Plush
         // When the block will be harvested, this returns true without calling super, so the block
         // is not removed here.
         return if (willHarvest) true else super.removedByPlayer(state, world, pos, player, false);
+    }
+
+    override fun getDrops(drops: NonNullList<ItemStack>, world: IBlockAccess, pos: BlockPos, state: IBlockState, fortune: Int) {
+        // The cast relies on the tile entity still existing, which removedByPlayer ensures for
+        // harvests.
+        val te = world.func_175625_s(pos) as PlushieTE
+
+        val item = ItemStack(Item.func_150898_a(this))
+        // The stack carries the tile entity data under "BlockEntityTag", so placing it again
+        // restores that data.
+        item.func_77983_a("BlockEntityTag", te.serializeNBT())
+
+        drops.add(item)
+    }
+
+    override fun func_180657_a(world: World, player: EntityPlayer?, pos: BlockPos?, state: IBlockState?, te: TileEntity?, tool: ItemStack?) {
+        // Drops are handled here while the block is still present. Removal has to follow, or
+        // getDrops would find no tile entity.
+        super.func_180657_a(world, player, pos, state, te, tool)
+        world.func_175698_g(pos) //Now it's finally time to delete the block!
     }
 
     @SideOnly(Side.CLIENT)

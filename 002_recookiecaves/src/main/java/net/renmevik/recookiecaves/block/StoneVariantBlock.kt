@@ -53,14 +53,14 @@ false) : BaseBlock(name, Material.field_151576_e) {
         return Item.func_150898_a(if (dropCobble) BlockRegistry.COBBLE_STONE else this); }
 
     override fun func_176195_g(blockState: IBlockState, worldIn: World, pos: BlockPos): Float {
-        return (blockState.func_177229_b(VARIANT!!) as StoneVariant).hardness; }
+        return (blockState.func_177229_b(VARIANT!!) as StoneVariant).hardness.toFloat(); }
 
     /**
      * The state is read from the world at pos, because this overload receives no state argument.
      */
     override fun getExplosionResistance(world: World, pos: BlockPos, exploder: Entity?, explosion: Explosion): Float {
         val state = world.func_180495_p(pos);
-        return (state.func_177229_b(VARIANT!!) as StoneVariant).resistance;
+        return (state.func_177229_b(VARIANT!!) as StoneVariant).resistance.toFloat();
     }
 
     @SideOnly(Side.CLIENT)

@@ -17,7 +17,7 @@ abstract class NetworkedContainer(var tileEntity: TileEntity) : Container() {
         for (field in getNetworkedFields()) {
             for (listener in field_75149_d) {
                 if(listener is EntityPlayerMP) {
-                    NetworkHandler.INSTANCE.getTileUpdateData(tileEntity).addPlayerField(field, listener)
+                    NetworkHandler.getTileUpdateData(tileEntity).addPlayerField(field, listener)
                 }
             }
         }

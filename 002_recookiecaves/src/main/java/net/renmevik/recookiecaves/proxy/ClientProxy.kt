@@ -9,9 +9,7 @@ import net.renmevik.recookiecaves.tileentity.TradeOMatTE
 import net.renmevik.recookiecaves.tileentity.TradeOMatTESR
 
 class ClientProxy : CommonProxy() {
-    override fun isClientRun(): Boolean {
-        return true;
-    }
+    override val isClientRun: Boolean get() = true
 
     override fun postInit(event: FMLPostInitializationEvent) {
         super.postInit(event)

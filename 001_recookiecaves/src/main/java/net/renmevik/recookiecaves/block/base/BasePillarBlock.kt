@@ -36,7 +36,7 @@ class BasePillarBlock(name: String, material: Material) : TEBlock<PillarTE>(name
 
 		// The cast throws if the tile entity at pos is not a PillarTE.
 		val te = world.getTileEntity(pos) as PillarTE
-		res = res.withProperty(AXIS, te.getAxis())
+		res = res.withProperty(AXIS, te.axis)
 
 		return res
 	}

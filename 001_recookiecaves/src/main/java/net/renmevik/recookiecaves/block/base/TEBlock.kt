@@ -14,7 +14,7 @@ abstract class TEBlock<out TE : TileEntity>(name: String, material: Material) : 
      * caller uses it as TE.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun getTileEntity(world: IBlockAccess, pos: BlockPos): TE = world.func_175625_s(pos) as TE
+    fun getTileEntity(world: IBlockAccess, pos: BlockPos): TE = world.func_175625_s(pos) as TE
 
     /**
      * Every state has a tile entity, so createTileEntity must always return one.

@@ -1,0 +1,39 @@
+// Stand-in for Mojang authlib's profile property (com.mojang.authlib.properties), written for this mod's build.
+package com.mojang.authlib.properties;
+
+public class Property {
+    private final String name;
+    private final String value;
+    private final String signature;
+
+    public Property(String name, String value) {
+        this(name, value, null);
+    }
+
+    public Property(String name, String value, String signature) {
+        this.name = name;
+        this.value = value;
+        this.signature = signature;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public String getSignature() {
+        return signature;
+    }
+
+    public boolean hasSignature() {
+        return signature != null;
+    }
+
+    @Override
+    public String toString() {
+        return "Property[name=" + name + ",value=" + value + ",signature=" + signature + "]";
+    }
+}

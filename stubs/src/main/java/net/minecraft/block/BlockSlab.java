@@ -1,0 +1,58 @@
+// Stand-in for Minecraft's slab block (net.minecraft.block), for this mod's build.
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.block.properties.IProperty;
+import net.minecraft.block.properties.PropertyEnum;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.IStringSerializable;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockAccess;
+
+public abstract class BlockSlab extends Block {
+    public static final PropertyEnum<EnumBlockHalf> field_176554_a = PropertyEnum.create("half", EnumBlockHalf.class);
+    protected static final AxisAlignedBB AABB_BOTTOM_HALF = new AxisAlignedBB(0, 0, 0, 1, 0.5, 1);
+    protected static final AxisAlignedBB AABB_TOP_HALF = new AxisAlignedBB(0, 0.5, 0, 1, 1, 1);
+
+    public BlockSlab(Material material) {
+        super(material);
+    }
+
+    public abstract boolean func_176552_j();
+
+    public abstract IProperty<?> func_176551_l();
+
+    public abstract Comparable<?> func_185674_a(ItemStack stack);
+
+    public abstract String func_150002_b(int meta);
+
+    @Override
+    public AxisAlignedBB getBoundingBox(IBlockState state, IBlockAccess source, BlockPos pos) {
+        if (func_176552_j()) return FULL_BLOCK_AABB;
+        return state.func_177229_b(field_176554_a) == EnumBlockHalf.TOP ? AABB_TOP_HALF : AABB_BOTTOM_HALF;
+    }
+
+    @Override
+    public boolean isOpaqueCube(IBlockState state) { return func_176552_j(); }
+
+    @Override
+    public boolean isFullCube(IBlockState state) { return func_176552_j(); }
+
+    @Override
+    public int quantityDropped(IBlockState state, int fortune, java.util.Random random) { return func_176552_j() ? 2 : 1; }
+
+    public enum EnumBlockHalf implements IStringSerializable {
+        TOP("top"), BOTTOM("bottom");
+
+        private final String name;
+
+        EnumBlockHalf(String name) { this.name = name; }
+
+        public String func_176610_l() { return name; }
+
+        @Override
+        public String toString() { return name; }
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's server-side player (net.minecraft.entity.player), for this mod's build.
+package net.minecraft.entity.player;
+
+import com.mojang.authlib.GameProfile;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.IContainerListener;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.ItemStack;
+import net.minecraft.network.NetHandlerPlayServer;
+import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
+
+public class EntityPlayerMP extends EntityPlayer implements IContainerListener {
+    public NetHandlerPlayServer field_71135_a;
+    // The open container's slot contents as last sent to this player, by slot number.
+    public final Map<Integer, ItemStack> sentSlotContents = new HashMap<>();
+
+    public EntityPlayerMP(World world, GameProfile profile) { super(world, profile); }
+
+    public WorldServer getServerWorld() { return (WorldServer) getWorld(); }
+
+    public void sendAllContents(Container container, List<ItemStack> items) {
+        for (int i = 0; i < items.size(); i++) sendSlotContents(container, i, items.get(i));
+    }
+    public void sendSlotContents(Container container, int slot, ItemStack stack) { sentSlotContents.put(slot, stack.func_77946_l()); }
+    public void sendWindowProperty(Container container, int property, int value) { }
+    public void sendAllWindowProperties(Container container, IInventory inventory) { }
+}

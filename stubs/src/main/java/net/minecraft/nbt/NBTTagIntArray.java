@@ -1,0 +1,61 @@
+// Stand-in for Minecraft's NBT int-array tag (net.minecraft.nbt), written for this mod's build.
+package net.minecraft.nbt;
+
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
+import java.util.Arrays;
+
+public class NBTTagIntArray extends NBTBase {
+    private int[] data;
+
+    public NBTTagIntArray(int[] data) {
+        this.data = data;
+    }
+
+    @Override
+    public byte getId() {
+        return 11;
+    }
+
+    public int[] getIntArray() {
+        return data;
+    }
+
+    @Override
+    public NBTTagIntArray copy() {
+        return new NBTTagIntArray(data.clone());
+    }
+
+    @Override
+    void write(DataOutput out) throws IOException {
+        out.writeInt(data.length);
+        for (int v : data) out.writeInt(v);
+    }
+
+    @Override
+    void read(DataInput in, int depth) throws IOException {
+        data = new int[in.readInt()];
+        for (int i = 0; i < data.length; i++) data[i] = in.readInt();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof NBTTagIntArray && Arrays.equals(((NBTTagIntArray) o).data, data);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(data);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("[I;");
+        for (int i = 0; i < data.length; i++) {
+            if (i > 0) sb.append(',');
+            sb.append(data[i]);
+        }
+        return sb.append(']').toString();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's server world (net.minecraft.world), for this mod's build.
+package net.minecraft.world;
+
+import net.minecraft.server.management.PlayerChunkMap;
+
+public class WorldServer extends World {
+    private final PlayerChunkMap playerChunkMap = new PlayerChunkMap(this);
+
+    public WorldServer(String name, int dimension) {
+        super(false, name, dimension);
+    }
+
+    public PlayerChunkMap getPlayerChunkMap() { return playerChunkMap; }
+}

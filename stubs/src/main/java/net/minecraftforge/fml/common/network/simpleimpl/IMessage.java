@@ -1,0 +1,10 @@
+// Stand-in for FML's IMessage (net.minecraftforge.fml.common.network.simpleimpl), for this mod's build.
+package net.minecraftforge.fml.common.network.simpleimpl;
+
+import io.netty.buffer.ByteBuf;
+
+public interface IMessage {
+    void fromBytes(ByteBuf buf);
+
+    void toBytes(ByteBuf buf);
+}
