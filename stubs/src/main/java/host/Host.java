@@ -124,6 +124,7 @@ public final class Host {
             Minecraft.getMinecraft().setWorld(clientWorld);
         }
         EntityPlayer.openGuiHook = this::openGui;
+        EntityPlayerMP.slotSentHook = this::setClientSlot;
         GuiContainer.slotClickHook = this::clientSlotClick;
     }
 
@@ -145,6 +146,7 @@ public final class Host {
     private static void bootstrap() {
         if (bootstrapped) throw new IllegalStateException("The game runs once per process");
         bootstrapped = true;
+        io.netty.util.ResourceLeakDetector.setLevel(io.netty.util.ResourceLeakDetector.Level.DISABLED);
         ForgeRegistries.BLOCKS.setSink((name, block) -> Block.field_149771_c.register(nextId(Block.field_149771_c), name, block));
         ForgeRegistries.ITEMS.setSink((name, item) -> Item.field_150901_e.register(nextId(Item.field_150901_e), name, item));
         for (Block block : Blocks.ALL) {
@@ -463,7 +465,6 @@ public final class Host {
             if (p.openContainer != null && p.openContainer != p.inventoryContainer) p.openContainer.func_75134_a(p);
             container.windowId = nextWindowId++;
             p.openContainer = container;
-            container.addListener((EntityPlayerMP) p);
             EntityPlayer self = clientSelf(p);
             if (self != null) {
                 Object screen = handler.getClientGuiElement(id, self, clientWorld, x, y, z);
@@ -475,10 +476,18 @@ public final class Host {
                     }
                 }
             }
+            container.addListener((EntityPlayerMP) p);
         } else if (p == clientPlayer) {
             Object screen = handler.getClientGuiElement(id, p, clientWorld, x, y, z);
             if (screen instanceof GuiScreen) Minecraft.getMinecraft().displayGuiScreen((GuiScreen) screen);
         }
+    }
+
+    /** The game's set-slot packet: the client's own copy of the open container takes a slot's contents. */
+    private void setClientSlot(EntityPlayerMP p, Container container, int slot, ItemStack stack) {
+        EntityPlayer self = clientSelf(p);
+        if (self != null && self.openContainer != null && self.openContainer.windowId == container.windowId)
+            self.openContainer.putStackInSlot(slot, stack.func_77946_l());
     }
 
     /** The client clicks a slot of its open screen: the server's container takes the click. */

@@ -33,10 +33,10 @@ object BlocksExtraDrops {
         constructor(name: String, meta: Int, chance: Float) : this(name, meta, 1, chance) {}
         /**
          * If the registry has no item for the name, because the mod providing it is not loaded,
-         * the drop falls back to Items.field_151082_bd instead of being skipped, so that item
-         * appears with the configured chance.
+         * the drop falls back to the empty item Items.field_190931_a, whose empty stack adds
+         * nothing, so the drop is skipped.
          */
-        constructor(name: String, meta: Int, amount: Int, chance: Float) : this(ItemStack(Item.field_150901_e.func_82594_a(ResourceLocation(name)) ?: Items.field_151082_bd, amount, meta), chance) {}
+        constructor(name: String, meta: Int, amount: Int, chance: Float) : this(ItemStack(Item.field_150901_e.func_82594_a(ResourceLocation(name)) ?: Items.field_190931_a, amount, meta), chance) {}
     }
 
     val STONE_DROP = HashMap<StoneVariant, List<Drop>>()

@@ -199,12 +199,6 @@ object BlockRegistry {
             event.registry.register(slab.halfSlab)
             event.registry.register(slab.doubleSlab)
         }
-
-        // Fluid mesh and state mapping uses client-only rendering classes, so it runs only when
-        // the proxy reports a client. Calling it on a dedicated server would fail.
-        if (Core.proxy.isClientRun) {
-            FluidsInit.registerFluidMeshesAndStates()
-        }
     }
 
     /**

@@ -112,6 +112,9 @@ object ItemRegistry {
         for (item in ITEMS) {
             setModelResourceLocation(item)
         }
+
+        // Here the fluid block's item exists, so its mesh goes to that item.
+        FluidsInit.registerFluidMeshesAndStates()
     }
 
     private fun setModelResourceLocation(block: Block, variant: String, meta: Int) {

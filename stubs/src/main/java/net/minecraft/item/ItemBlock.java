@@ -1,8 +1,10 @@
 // Stand-in for Minecraft's ItemBlock (net.minecraft.item), for this mod's build.
 package net.minecraft.item;
 
+import java.util.List;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
@@ -74,6 +76,9 @@ public class ItemBlock extends Item {
     public String getUnlocalizedName() { return block.func_149739_a(); }
     @Override
     public String getUnlocalizedName(ItemStack stack) { return block.func_149739_a(); }
+
+    @Override
+    public void addInformation(ItemStack stack, World world, List<String> tooltip, ITooltipFlag flag) { block.func_190948_a(stack, world, tooltip, flag); }
 
     @Override
     public CreativeTabs getCreativeTab() { return block.getCreativeTabToDisplayOn(); }

@@ -19,6 +19,10 @@ public abstract class TileEntity implements ICapabilityProvider {
     private static final Map<String, Class<? extends TileEntity>> BY_ID = new HashMap<>();
     private static final Map<Class<? extends TileEntity>, String> IDS = new HashMap<>();
 
+    static {
+        register("minecraft:chest", TileEntityChest.class);
+    }
+
     protected World field_145850_b;
     protected BlockPos field_174879_c = new BlockPos(0, 0, 0);
     protected boolean tileEntityInvalid;

@@ -13,11 +13,6 @@ public class UniversalBucket extends Item {
         setRegistryName("forge", "bucketfilled");
     }
 
-    // The fluid in a filled bucket stack, or null.
-    public FluidStack getFluid(ItemStack container) {
-        return FluidStack.loadFluidStackFromNBT(container.func_77978_p());
-    }
-
     // A full bucket of the fluid: {FluidName: name, Amount: 1000}.
     public ItemStack filledBucket(Fluid fluid) {
         ItemStack stack = new ItemStack(this, 1);

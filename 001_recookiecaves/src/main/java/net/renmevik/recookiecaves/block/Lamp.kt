@@ -83,7 +83,7 @@ object Lamp : BaseBlock("lamp", Material.REDSTONE_LIGHT) {
     }
 
     override fun getStateFromMeta(meta: Int): IBlockState {
-        val facing = EnumFacing.values()[meta shr 2 and 7]
+        val facing = EnumFacing.byIndex(meta)
         var state = this.defaultState.withProperty(FACING, facing)
         return state
     }

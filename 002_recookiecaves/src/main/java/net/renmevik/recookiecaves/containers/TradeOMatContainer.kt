@@ -91,7 +91,7 @@ class TradeOMatContainer(playerInv: InventoryPlayer, tileEntity: TradeOMatTE) : 
             // the end; a player stack may only go to input, since the range stops at 3 and the
             // other slots refuse items.
             if (index in 2..3) {
-                if (!this.func_75135_a(itemstack1, 4, 39, true))
+                if (!this.func_75135_a(itemstack1, 4, 40, true))
                     return ItemStack.field_190927_a
             } else if (!this.func_75135_a(itemstack1, 2, 3, false))
                 return ItemStack.field_190927_a

@@ -57,7 +57,7 @@ class TradeOMatEditContainer(playerInv: InventoryPlayer, tileEntity: TradeOMatTE
             // The four trade slots (0 to 3) move to player slots 4 to 39; player stacks try slots
             // 0 to 3, where output refuses them and input takes only demand matches.
             if (index < 4) {
-                if (!this.func_75135_a(itemstack1, 4, 39, true))
+                if (!this.func_75135_a(itemstack1, 4, 40, true))
                     return ItemStack.field_190927_a
 
             } else if (!this.func_75135_a(itemstack1, 0, 3, false))

@@ -1,5 +1,5 @@
 // Stand-in for a model part (net.minecraft.client.model), for this mod's build: rendering records a line in
-// GlStateManager.log with the part's box count.
+// GlStateManager.log with the part's box count and box sizes.
 package net.minecraft.client.model;
 
 import java.util.ArrayList;
@@ -53,7 +53,9 @@ public class ModelRenderer {
 
     public void render(float scale) {
         if (isHidden || !showModel) return;
-        GlStateManager.log.add("renderModel " + (boxName == null ? "" : boxName + " ") + "boxes=" + cubeList.size() + " scale=" + scale);
+        StringBuilder sizes = new StringBuilder();
+        for (Box b : cubeList) sizes.append(' ').append(b.width()).append('x').append(b.height()).append('x').append(b.depth());
+        GlStateManager.log.add("renderModel " + (boxName == null ? "" : boxName + " ") + "boxes=" + cubeList.size() + " scale=" + scale + sizes);
         for (ModelRenderer child : childModels) child.render(scale);
     }
 }

@@ -17,6 +17,9 @@ public class EntityPlayerMP extends EntityPlayer implements IContainerListener {
     public NetHandlerPlayServer field_71135_a;
     // The open container's slot contents as last sent to this player, by slot number.
     public final Map<Integer, ItemStack> sentSlotContents = new HashMap<>();
+    // How a sent slot reaches the client (the host sets it).
+    public interface SlotSentHook { void slotSent(EntityPlayerMP player, Container container, int slot, ItemStack stack); }
+    public static SlotSentHook slotSentHook;
 
     public EntityPlayerMP(World world, GameProfile profile) { super(world, profile); }
 
@@ -25,7 +28,10 @@ public class EntityPlayerMP extends EntityPlayer implements IContainerListener {
     public void sendAllContents(Container container, List<ItemStack> items) {
         for (int i = 0; i < items.size(); i++) sendSlotContents(container, i, items.get(i));
     }
-    public void sendSlotContents(Container container, int slot, ItemStack stack) { sentSlotContents.put(slot, stack.func_77946_l()); }
+    public void sendSlotContents(Container container, int slot, ItemStack stack) {
+        sentSlotContents.put(slot, stack.func_77946_l());
+        if (slotSentHook != null) slotSentHook.slotSent(this, container, slot, stack);
+    }
     public void sendWindowProperty(Container container, int property, int value) { }
     public void sendAllWindowProperties(Container container, IInventory inventory) { }
 }

@@ -58,8 +58,9 @@ object GenericPlushie : Plushie("plushie_generic", ModelMaterial) {
 
     /**
      * Each run makes a new random UUID, so DEFAULT carries a different profile id every launch.
+     * Built on first use: while the block is being made its item is not registered yet.
      */
-    val DEFAULT = getItemStack(GameProfile(UUID.randomUUID(), "Steve"))
+    val DEFAULT by lazy { getItemStack(GameProfile(UUID.randomUUID(), "Steve")) }
 
     fun getItemStack(gameProfile: GameProfile): ItemStack {
         val stack = ItemStack(GenericPlushie)
