@@ -53,7 +53,6 @@ public class Block {
     protected float blockHardness;
     protected float blockResistance;
     protected int lightValue;
-    protected SoundType blockSoundType = SoundType.STONE;
     private IBlockState defaultBlockState;
     private ResourceLocation registryName;
     private String unlocalizedName = "null";
@@ -212,9 +211,7 @@ public class Block {
         return source.func_175626_b(pos, getLightValue(state, source, pos));
     }
 
-    public Block func_149672_a(SoundType sound) { blockSoundType = sound; return this; }
-
-    public SoundType getSoundType() { return blockSoundType; }
+    public Block func_149672_a(SoundType sound) { return this; }
 
     // ---- hardness and harvest ----
     public Block func_149711_c(float hardness) {
@@ -383,9 +380,5 @@ public class Block {
     public void getSubBlocks(CreativeTabs tab, NonNullList<ItemStack> items) { items.add(new ItemStack(this)); }
 
     public void func_190948_a(ItemStack stack, World world, List<String> tooltip, ITooltipFlag flag) {
-    }
-
-    public static Block getBlockFromItem(Item item) {
-        return item instanceof net.minecraft.item.ItemBlock ? ((net.minecraft.item.ItemBlock) item).getBlock() : Blocks.field_150350_a;
     }
 }

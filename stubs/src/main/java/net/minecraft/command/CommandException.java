@@ -3,12 +3,7 @@ package net.minecraft.command;
 
 // The message goes back to the sender in red; arguments are filled in with String.format.
 public class CommandException extends Exception {
-    private final Object[] errorObjects;
-
     public CommandException(String message, Object... objects) {
         super(objects.length == 0 ? message : String.format(message, objects));
-        this.errorObjects = objects;
     }
-
-    public Object[] getErrorObjects() { return errorObjects; }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.command;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.server.MinecraftServer;
@@ -22,8 +21,6 @@ public class CommandHandler {
         for (String alias : command.getAliases()) commands.putIfAbsent(alias, command);
         return command;
     }
-
-    public Map<String, ICommand> getCommands() { return Collections.unmodifiableMap(commands); }
 
     // 1 when the command ran without error, else 0.
     public int executeCommand(ICommandSender sender, String rawCommand) {

@@ -9,7 +9,6 @@ import net.minecraft.util.NonNullList;
 public abstract class CreativeTabs {
     public static CreativeTabs[] CREATIVE_TAB_ARRAY = new CreativeTabs[0];
 
-    private final int index;
     private final String tabLabel;
     private ItemStack iconItemStack;
 
@@ -17,13 +16,8 @@ public abstract class CreativeTabs {
     public CreativeTabs(int index, String label) {
         if (index >= CREATIVE_TAB_ARRAY.length) CREATIVE_TAB_ARRAY = Arrays.copyOf(CREATIVE_TAB_ARRAY, index + 1);
         CREATIVE_TAB_ARRAY[index] = this;
-        this.index = index;
         this.tabLabel = label;
     }
-
-    public int getTabIndex() { return index; }
-    public String getTabLabel() { return tabLabel; }
-    public String getTranslatedTabLabel() { return "itemGroup." + tabLabel; }
 
     // The icon item, asked for once.
     public abstract ItemStack func_78016_d();

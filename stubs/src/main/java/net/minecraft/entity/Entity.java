@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Entity (net.minecraft.entity), for this mod's build.
 package net.minecraft.entity;
 
-import java.util.UUID;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumFacing;
@@ -13,7 +12,6 @@ public class Entity implements ICommandSender {
 
     private int entityId = nextEntityID++;
     private World world;
-    protected UUID entityUniqueID = UUID.randomUUID();
     public double field_70165_t, field_70163_u, field_70161_v;
     public double field_70159_w, motionY, field_70179_y;
     public float rotationYaw, rotationPitch;
@@ -27,10 +25,8 @@ public class Entity implements ICommandSender {
 
     public World getWorld() { return world; }
     public void setWorld(World world) { this.world = world; }
-    public World getEntityWorld() { return world; }
     public int getEntityId() { return entityId; }
     public void setEntityId(int id) { entityId = id; }
-    public UUID getUniqueID() { return entityUniqueID; }
 
     public void setPosition(double x, double y, double z) {
         field_70165_t = x;
@@ -45,10 +41,8 @@ public class Entity implements ICommandSender {
     }
 
     public boolean isSneaking() { return sneaking; }
-    public void setSneaking(boolean sneaking) { this.sneaking = sneaking; }
 
     public boolean func_70089_S() { return !isDead; }
-    public void setDead() { isDead = true; }
 
     public boolean func_70097_a(DamageSource source, float amount) {
         if (isDead) return false;

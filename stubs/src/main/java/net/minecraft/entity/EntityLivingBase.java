@@ -53,11 +53,8 @@ public class EntityLivingBase extends Entity {
         else active.combine(effect);
     }
 
-    public boolean isPotionActive(Potion potion) { return activePotionsMap.containsKey(potion); }
     public PotionEffect getActivePotionEffect(Potion potion) { return activePotionsMap.get(potion); }
     public Collection<PotionEffect> getActivePotionEffects() { return activePotionsMap.values(); }
-    public PotionEffect removeActivePotionEffect(Potion potion) { return activePotionsMap.remove(potion); }
-    public void clearActivePotions() { activePotionsMap.clear(); }
 
     public ItemStack getHeldItem(EnumHand hand) { return hand == EnumHand.MAIN_HAND ? mainHand : offHand; }
     public void setHeldItem(EnumHand hand, ItemStack stack) {
@@ -65,5 +62,4 @@ public class EntityLivingBase extends Entity {
         else offHand = stack;
     }
     public ItemStack func_184614_ca() { return getHeldItem(EnumHand.MAIN_HAND); }
-    public ItemStack getHeldItemOffhand() { return getHeldItem(EnumHand.OFF_HAND); }
 }

@@ -38,8 +38,6 @@ public abstract class Container {
         func_75142_b();
     }
 
-    public void removeListener(IContainerListener listener) { field_75149_d.remove(listener); }
-
     // detectAndSendChanges: each slot that differs from the last copy is sent to every listener.
     public void func_75142_b() {
         for (int i = 0; i < field_75151_b.size(); i++) {

@@ -20,5 +20,4 @@ public interface IInventory {
     default boolean isUsableByPlayer(EntityPlayer player) { return true; }
     default void openInventory(EntityPlayer player) { }
     default void closeInventory(EntityPlayer player) { }
-    default boolean isItemValidForSlot(int index, ItemStack stack) { return true; }
 }

@@ -18,9 +18,6 @@ public class Slot {
         this.yPos = y;
     }
 
-    public int getSlotIndex() { return slotIndex; }
-    public boolean isHere(IInventory inv, int index) { return inv == inventory && index == slotIndex; }
-
     // getStack
     public ItemStack func_75211_c() { return inventory.getStackInSlot(slotIndex); }
     // getHasStack

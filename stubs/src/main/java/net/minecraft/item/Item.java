@@ -78,7 +78,6 @@ public class Item {
     public int getItemStackLimit() { return maxStackSize; }
     public int getItemStackLimit(ItemStack stack) { return getItemStackLimit(); }
     public Item setMaxDamage(int damage) { maxDamage = damage; return this; }
-    public int getMaxDamage() { return maxDamage; }
     public boolean isDamageable() { return maxDamage > 0 && (!field_77787_bX || maxStackSize == 1); }
 
     // Right-click on a block with this item; the host calls it when the block did not take the click.

@@ -24,8 +24,6 @@ public class ItemBlock extends Item {
         BLOCK_TO_ITEM.put(block, this);
     }
 
-    public Block getBlock() { return block; }
-
     // Places the block like the game: on the clicked block if replaceable, else beside it on the clicked face.
     @Override
     public EnumActionResult onItemUse(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing facing,

@@ -25,7 +25,6 @@ public class ItemFood extends Item {
     public int getHealAmount(ItemStack stack) { return healAmount; }
     public float getSaturationModifier(ItemStack stack) { return saturationModifier; }
     public boolean isWolfsFavoriteMeat() { return isWolfsFavoriteMeat; }
-    public boolean isAlwaysEdible() { return alwaysEdible; }
     public ItemFood setAlwaysEdible() { alwaysEdible = true; return this; }
 
     // Eating finished: a player is fed; the stack loses one.

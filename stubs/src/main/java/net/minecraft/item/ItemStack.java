@@ -52,7 +52,6 @@ public final class ItemStack {
 
     public int func_77960_j() { return itemDamage; }
     public int getMetadata() { return func_77960_j(); }
-    public void setItemDamage(int meta) { itemDamage = Math.max(0, meta); }
     public boolean isItemStackDamageable() { return !func_190926_b() && item.isDamageable(); }
     public boolean isItemDamaged() { return isItemStackDamageable() && itemDamage > 0; }
     public int func_77976_d() { return func_77973_b().getItemStackLimit(this); }

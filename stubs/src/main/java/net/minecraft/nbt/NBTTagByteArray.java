@@ -18,10 +18,6 @@ public class NBTTagByteArray extends NBTBase {
         return 7;
     }
 
-    public byte[] getByteArray() {
-        return data;
-    }
-
     @Override
     public NBTTagByteArray copy() {
         return new NBTTagByteArray(data.clone());

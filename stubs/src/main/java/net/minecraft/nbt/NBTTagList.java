@@ -76,10 +76,6 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
         return tag instanceof NBTTagString ? ((NBTTagString) tag).getString() : tag.toString();
     }
 
-    public String getStringTagAt(int index) {
-        return func_150307_f(index);
-    }
-
     @Override
     public boolean isEmpty() {
         return tagList.isEmpty();

@@ -18,10 +18,6 @@ public class NBTTagLongArray extends NBTBase {
         return 12;
     }
 
-    public long[] getLongArray() {
-        return data;
-    }
-
     @Override
     public NBTTagLongArray copy() {
         return new NBTTagLongArray(data.clone());

@@ -16,9 +16,7 @@ public class Potion {
 
     private final Map<IAttribute, AttributeModifier> attributeModifierMap = new LinkedHashMap<>();
     private final boolean isBadEffect;
-    private final int liquidColor;
     private String name = "";
-    private boolean instant;
     private double attackBonusPerLevel = Double.NaN;
 
     static {
@@ -28,8 +26,8 @@ public class Potion {
         register(3, "haste", false, 0xD9C043, "digSpeed").modifier(SharedMonsterAttributes.ATTACK_SPEED, 0.1, 2);
         register(4, "mining_fatigue", true, 0x4A4217, "digSlowDown").modifier(SharedMonsterAttributes.ATTACK_SPEED, -0.1, 2);
         register(5, "strength", false, 0x932423, "damageBoost").attackBonus(3.0);
-        register(6, "instant_health", false, 0xF82423, "heal").instant = true;
-        register(7, "instant_damage", true, 0x430A09, "harm").instant = true;
+        register(6, "instant_health", false, 0xF82423, "heal");
+        register(7, "instant_damage", true, 0x430A09, "harm");
         register(8, "jump_boost", false, 0x22FF4C, "jump");
         register(9, "nausea", true, 0x551D4A, "confusion");
         register(10, "regeneration", false, 0xCD5CAB, "regeneration");
@@ -45,7 +43,7 @@ public class Potion {
         register(20, "wither", true, 0x352A27, "wither");
         register(21, "health_boost", false, 0xF87D23, "healthBoost").modifier(SharedMonsterAttributes.MAX_HEALTH, 4.0, 0);
         register(22, "absorption", false, 0x2552A5, "absorption");
-        register(23, "saturation", false, 0xF82423, "saturation").instant = true;
+        register(23, "saturation", false, 0xF82423, "saturation");
         register(24, "glowing", true, 0x94A061, "glowing");
         register(25, "levitation", true, 0xCEFFFF, "levitation");
         register(26, "luck", false, 0x339900, "luck").modifier(SharedMonsterAttributes.LUCK, 1.0, 0);
@@ -54,7 +52,6 @@ public class Potion {
 
     protected Potion(boolean isBadEffect, int liquidColor) {
         this.isBadEffect = isBadEffect;
-        this.liquidColor = liquidColor;
     }
 
     private static Potion register(int id, String name, boolean bad, int color, String key) {
@@ -75,14 +72,11 @@ public class Potion {
     }
 
     public static Potion func_180142_b(String location) { return REGISTRY.func_82594_a(new ResourceLocation(location)); }
-    public static Potion getPotionById(int id) { return REGISTRY.getObjectById(id); }
     public static int getIdFromPotion(Potion potion) { return REGISTRY.getIDForObject(potion); }
 
     public Potion setPotionName(String name) { this.name = name; return this; }
     public String getName() { return name; }
     public boolean isBadEffect() { return isBadEffect; }
-    public int getLiquidColor() { return liquidColor; }
-    public boolean isInstant() { return instant; }
 
     public Potion registerPotionAttributeModifier(IAttribute attribute, String uniqueId, double amount, int operation) {
         attributeModifierMap.put(attribute, new AttributeModifier(UUID.fromString(uniqueId), getName(), amount, operation));

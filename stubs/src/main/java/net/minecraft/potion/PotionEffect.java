@@ -29,10 +29,7 @@ public class PotionEffect {
     public Potion getPotion() { return potion; }
     public int getDuration() { return duration; }
     public int getAmplifier() { return amplifier; }
-    public boolean getIsAmbient() { return ambient; }
-    public boolean doesShowParticles() { return showParticles; }
     public boolean getIsPotionDurationMax() { return isPotionDurationMax; }
-    public void setPotionDurationMax(boolean max) { isPotionDurationMax = max; }
     public String getEffectName() { return potion.getName(); }
 
     // The same effect again: a higher level replaces this one, the same level keeps the longer time.
@@ -54,13 +51,6 @@ public class PotionEffect {
         nbt.func_74757_a("Ambient", ambient);
         nbt.func_74757_a("ShowParticles", showParticles);
         return nbt;
-    }
-
-    public static PotionEffect readCustomPotionEffectFromNBT(NBTTagCompound nbt) {
-        Potion potion = Potion.getPotionById(nbt.getByte("Id") & 0xFF);
-        if (potion == null) return null;
-        boolean particles = !nbt.func_150297_b("ShowParticles", 1) || nbt.func_74767_n("ShowParticles");
-        return new PotionEffect(potion, nbt.func_74762_e("Duration"), Math.max(0, nbt.getByte("Amplifier")), nbt.func_74767_n("Ambient"), particles);
     }
 
     @Override

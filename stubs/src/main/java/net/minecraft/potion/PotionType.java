@@ -17,12 +17,10 @@ public class PotionType {
         register(24, "strong_harming", new PotionType("harming", new PotionEffect(Potion.func_180142_b("minecraft:instant_damage"), 1, 1)));
     }
 
-    private final String baseName;
     private final List<PotionEffect> effects;
 
     public PotionType(PotionEffect... effects) { this(null, effects); }
     public PotionType(String baseName, PotionEffect... effects) {
-        this.baseName = baseName;
         this.effects = Collections.unmodifiableList(Arrays.asList(effects));
     }
 
@@ -35,11 +33,6 @@ public class PotionType {
     public static PotionType getPotionTypeForName(String name) {
         PotionType type = REGISTRY.func_82594_a(new ResourceLocation(name));
         return type == null ? EMPTY : type;
-    }
-
-    public String getNamePrefixed(String prefix) {
-        String name = baseName == null ? REGISTRY.getNameForObject(this).toString() : baseName;
-        return prefix + name.substring(name.indexOf(':') + 1);
     }
 
     public List<PotionEffect> getEffects() { return effects; }

@@ -57,8 +57,6 @@ public abstract class TileEntity implements ICapabilityProvider {
 
     public void setPos(BlockPos pos) { field_174879_c = pos; }
 
-    public boolean hasWorld() { return field_145850_b != null; }
-
     public void func_145839_a(NBTTagCompound compound) { readFromNBT(compound); }
 
     public void readFromNBT(NBTTagCompound compound) {

@@ -11,10 +11,6 @@ public class DamageSource {
         this.damageType = damageType;
     }
 
-    public String getDamageType() {
-        return damageType;
-    }
-
     @Override
     public String toString() {
         return "DamageSource[" + damageType + "]";

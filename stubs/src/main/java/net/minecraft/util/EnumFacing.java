@@ -8,12 +8,12 @@ import java.util.Iterator;
 
 /** The six block faces. Index order DOWN,UP,NORTH,SOUTH,WEST,EAST; horizontal order SOUTH,WEST,NORTH,EAST. */
 public enum EnumFacing implements IStringSerializable {
-    DOWN(0, 1, -1, "down", AxisDirection.NEGATIVE, Axis.Y, 0, -1, 0),
-    UP(1, 0, -1, "up", AxisDirection.POSITIVE, Axis.Y, 0, 1, 0),
-    NORTH(2, 3, 2, "north", AxisDirection.NEGATIVE, Axis.Z, 0, 0, -1),
-    SOUTH(3, 2, 0, "south", AxisDirection.POSITIVE, Axis.Z, 0, 0, 1),
-    WEST(4, 5, 1, "west", AxisDirection.NEGATIVE, Axis.X, -1, 0, 0),
-    EAST(5, 4, 3, "east", AxisDirection.POSITIVE, Axis.X, 1, 0, 0);
+    DOWN(0, 1, -1, "down", Axis.Y, 0, -1, 0),
+    UP(1, 0, -1, "up", Axis.Y, 0, 1, 0),
+    NORTH(2, 3, 2, "north", Axis.Z, 0, 0, -1),
+    SOUTH(3, 2, 0, "south", Axis.Z, 0, 0, 1),
+    WEST(4, 5, 1, "west", Axis.X, -1, 0, 0),
+    EAST(5, 4, 3, "east", Axis.X, 1, 0, 0);
 
     private static final EnumFacing[] VALUES = values();
     private static final EnumFacing[] HORIZONTALS = {SOUTH, WEST, NORTH, EAST};
@@ -22,16 +22,14 @@ public enum EnumFacing implements IStringSerializable {
     private final int opposite;
     private final int horizontalIndex;
     private final String name;
-    private final AxisDirection axisDirection;
     private final Axis axis;
     private final int dx, dy, dz;
 
-    EnumFacing(int index, int opposite, int horizontalIndex, String name, AxisDirection dir, Axis axis, int dx, int dy, int dz) {
+    EnumFacing(int index, int opposite, int horizontalIndex, String name, Axis axis, int dx, int dy, int dz) {
         this.index = index;
         this.opposite = opposite;
         this.horizontalIndex = horizontalIndex;
         this.name = name;
-        this.axisDirection = dir;
         this.axis = axis;
         this.dx = dx;
         this.dy = dy;
@@ -72,10 +70,6 @@ public enum EnumFacing implements IStringSerializable {
 
     public Axis getAxis() {
         return func_176740_k();
-    }
-
-    public AxisDirection getAxisDirection() {
-        return axisDirection;
     }
 
     /** rotateY: clockwise seen from above, NORTH to EAST. */
@@ -136,26 +130,6 @@ public enum EnumFacing implements IStringSerializable {
         return func_176731_b(horizontalIndex);
     }
 
-    /** The horizontal facing for a yaw in degrees (0 SOUTH, 90 WEST, 180 NORTH, 270 EAST). */
-    public static EnumFacing fromAngle(double angle) {
-        return HORIZONTALS[(int) Math.floor(angle / 90.0 + 0.5) & 3];
-    }
-
-    public enum AxisDirection {
-        POSITIVE(1),
-        NEGATIVE(-1);
-
-        private final int offset;
-
-        AxisDirection(int offset) {
-            this.offset = offset;
-        }
-
-        public int getOffset() {
-            return offset;
-        }
-    }
-
     public enum Axis implements IStringSerializable {
         X("x", Plane.HORIZONTAL),
         Y("y", Plane.VERTICAL),
@@ -172,10 +146,6 @@ public enum EnumFacing implements IStringSerializable {
         /** isHorizontal */
         public boolean func_176722_c() {
             return plane == Plane.HORIZONTAL;
-        }
-
-        public boolean isVertical() {
-            return plane == Plane.VERTICAL;
         }
 
         public Plane getPlane() {

@@ -63,8 +63,6 @@ public class World implements IBlockAccess {
 
     public WorldInfo func_72912_H() { return worldInfo; }
 
-    public long getTotalWorldTime() { return totalTime; }
-
     // ---- blocks ----
     public boolean isValid(BlockPos pos) { return pos.func_177956_o() >= 0 && pos.func_177956_o() < 256; }
 

@@ -29,10 +29,6 @@ public class FluidRegistry {
 
     public static Fluid getFluid(String name) { return fluids.get(name); }
 
-    public static String getFluidName(Fluid fluid) { return fluid == null ? null : fluid.getName(); }
-
-    public static Map<String, Fluid> getRegisteredFluids() { return Collections.unmodifiableMap(fluids); }
-
     // Gives the fluid a filled universal bucket; registers the fluid first if needed.
     public static boolean addBucketForFluid(Fluid fluid) {
         if (fluid == null) return false;

@@ -18,10 +18,6 @@ public class MinecraftProfileTexture {
         this.metadata = metadata;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     // Null when there is no metadata or no such key (e.g. "model" -> "slim").
     public String getMetadata(String key) {
         return metadata == null ? null : metadata.get(key);

@@ -4,14 +4,14 @@ package net.minecraft.block.material;
 public class Material {
     public static final Material field_151579_a = new Material(MapColor.AIR).replaceable().notSolid().notOpaque();
     public static final Material AIR = field_151579_a;
-    public static final Material field_151576_e = new Material(MapColor.STONE).requiresTool();
-    public static final Material field_151573_f = new Material(MapColor.IRON).requiresTool();
-    public static final Material field_151574_g = new Material(MapColor.IRON).requiresTool().pushReaction(EnumPushReaction.BLOCK);
+    public static final Material field_151576_e = new Material(MapColor.STONE);
+    public static final Material field_151573_f = new Material(MapColor.IRON);
+    public static final Material field_151574_g = new Material(MapColor.IRON).pushReaction(EnumPushReaction.BLOCK);
     public static final Material field_151580_n = new Material(MapColor.CLOTH);
     public static final Material field_151585_k = new Material(MapColor.FOLIAGE).notSolid().notOpaque().pushReaction(EnumPushReaction.DESTROY);
     public static final Material PLANTS = field_151585_k;
-    public static final Material field_151587_i = new Material(MapColor.TNT).replaceable().notSolid().notOpaque().liquid().pushReaction(EnumPushReaction.DESTROY);
-    public static final Material field_151586_h = new Material(MapColor.ICE).replaceable().notSolid().notOpaque().liquid().pushReaction(EnumPushReaction.DESTROY);
+    public static final Material field_151587_i = new Material(MapColor.TNT).replaceable().notSolid().notOpaque().pushReaction(EnumPushReaction.DESTROY);
+    public static final Material field_151586_h = new Material(MapColor.ICE).replaceable().notSolid().notOpaque().pushReaction(EnumPushReaction.DESTROY);
     public static final Material field_151592_s = new Material(MapColor.AIR).notOpaque();
     public static final Material field_151593_r = new Material(MapColor.CLOTH).notSolid().notOpaque().pushReaction(EnumPushReaction.DESTROY);
     public static final Material REDSTONE_LIGHT = new Material(MapColor.AIR);
@@ -19,27 +19,19 @@ public class Material {
     public static final Material GROUND = new Material(MapColor.WOOD);
     public static final Material ICE = new Material(MapColor.ICE).notOpaque();
 
-    private final MapColor color;
-    private boolean replaceable, requiresNoTool = true, solid = true, opaque = true, liquid;
+    private boolean replaceable, solid = true, opaque = true;
     private EnumPushReaction mobility = EnumPushReaction.NORMAL;
 
     public Material(MapColor color) {
-        this.color = color;
     }
 
     private Material replaceable() { replaceable = true; return this; }
-    private Material requiresTool() { requiresNoTool = false; return this; }
     private Material notSolid() { solid = false; return this; }
     private Material notOpaque() { opaque = false; return this; }
-    private Material liquid() { liquid = true; return this; }
     private Material pushReaction(EnumPushReaction r) { mobility = r; return this; }
 
     public boolean isReplaceable() { return replaceable; }
-    public boolean isToolNotRequired() { return requiresNoTool; }
-    public boolean isSolid() { return solid; }
     public boolean blocksMovement() { return solid; }
     public boolean isOpaque() { return opaque; }
-    public boolean isLiquid() { return liquid; }
     public EnumPushReaction getMobilityFlag() { return mobility; }
-    public MapColor getMaterialMapColor() { return color; }
 }

@@ -49,8 +49,6 @@ public class ModelRenderer {
         rotationPointZ = z;
     }
 
-    public void addChild(ModelRenderer child) { childModels.add(child); }
-
     public void render(float scale) {
         if (isHidden || !showModel) return;
         StringBuilder sizes = new StringBuilder();

@@ -5,13 +5,8 @@ import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
 
 public class EntityLightningBolt extends Entity {
-    private final boolean effectOnly;
-
     public EntityLightningBolt(World world, double x, double y, double z, boolean effectOnly) {
         super(world);
         setLocationAndAngles(x, y, z, 0.0f, 0.0f);
-        this.effectOnly = effectOnly;
     }
-
-    public boolean isEffectOnly() { return effectOnly; }
 }

@@ -43,7 +43,6 @@ public class EntityPlayer extends EntityLivingBase {
     public EntityPlayer(World world, GameProfile profile) {
         super(world);
         this.gameProfile = profile;
-        this.entityUniqueID = func_146094_a(profile);
     }
 
     // The profile's id, else the offline id from "OfflinePlayer:" + name.
@@ -57,7 +56,6 @@ public class EntityPlayer extends EntityLivingBase {
     @Override
     public String func_70005_c_() { return gameProfile.getName(); }
     public boolean isCreative() { return field_71075_bZ.field_75098_d; }
-    public boolean isSpectator() { return false; }
 
     @Override
     public boolean canUseCommand(int permLevel, String commandName) { return permLevel <= permissionLevel; }
@@ -101,11 +99,6 @@ public class EntityPlayer extends EntityLivingBase {
 
     public void openGui(Object mod, int modGuiId, World world, int x, int y, int z) {
         if (openGuiHook != null) openGuiHook.openGui(this, mod, modGuiId, world, x, y, z);
-    }
-
-    public void closeScreen() {
-        if (openContainer != null && openContainer != inventoryContainer) openContainer.func_75134_a(this);
-        openContainer = inventoryContainer;
     }
 
     // Experience points: the bar fills by amount / xpBarCap and each full bar is a level.

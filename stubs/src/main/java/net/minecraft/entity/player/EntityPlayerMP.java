@@ -11,7 +11,6 @@ import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.world.World;
-import net.minecraft.world.WorldServer;
 
 public class EntityPlayerMP extends EntityPlayer implements IContainerListener {
     public NetHandlerPlayServer field_71135_a;
@@ -22,8 +21,6 @@ public class EntityPlayerMP extends EntityPlayer implements IContainerListener {
     public static SlotSentHook slotSentHook;
 
     public EntityPlayerMP(World world, GameProfile profile) { super(world, profile); }
-
-    public WorldServer getServerWorld() { return (WorldServer) getWorld(); }
 
     public void sendAllContents(Container container, List<ItemStack> items) {
         for (int i = 0; i < items.size(); i++) sendSlotContents(container, i, items.get(i));

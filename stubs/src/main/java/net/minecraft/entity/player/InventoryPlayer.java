@@ -24,7 +24,6 @@ public class InventoryPlayer implements IInventory {
 
     private static List<ItemStack> slots(int size) { return new ArrayList<>(Collections.nCopies(size, ItemStack.field_190927_a)); }
 
-    public static int getHotbarSize() { return 9; }
     public static boolean isHotbar(int index) { return index >= 0 && index < 9; }
 
     public ItemStack func_70448_g() { return isHotbar(field_70461_c) ? mainInventory.get(field_70461_c) : ItemStack.field_190927_a; }

@@ -7,12 +7,4 @@ public class PlayerCapabilities {
     public boolean allowFlying;
     public boolean field_75098_d;
     public boolean allowEdit = true;
-
-    // Creative mode: invulnerable, may fly.
-    public void setCreative(boolean creative) {
-        field_75098_d = creative;
-        disableDamage = creative;
-        allowFlying = creative;
-        if (!creative) field_75100_b = false;
-    }
 }

@@ -10,14 +10,12 @@ public class FurnaceRecipes {
     private static final FurnaceRecipes INSTANCE = new FurnaceRecipes();
 
     private final Map<ItemStack, ItemStack> results = new LinkedHashMap<>();
-    private final Map<ItemStack, Float> experience = new LinkedHashMap<>();
 
     public static FurnaceRecipes instance() { return INSTANCE; }
 
     public void addSmeltingRecipe(ItemStack input, ItemStack output, float xp) {
         ItemStack in = input.func_77946_l();
         results.put(in, output.func_77946_l());
-        experience.put(in, xp);
     }
 
     // The stored result (not a copy) for a matching input (same item, same metadata or wildcard); else empty.
@@ -26,14 +24,6 @@ public class FurnaceRecipes {
             if (matches(e.getKey(), stack)) return e.getValue();
         return ItemStack.field_190927_a;
     }
-
-    public float getSmeltingExperience(ItemStack stack) {
-        for (Map.Entry<ItemStack, Float> e : experience.entrySet())
-            if (matches(e.getKey(), stack)) return e.getValue();
-        return 0f;
-    }
-
-    public Map<ItemStack, ItemStack> getSmeltingList() { return results; }
 
     private static boolean matches(ItemStack recipe, ItemStack stack) {
         return !stack.func_190926_b() && recipe.func_77973_b() == stack.func_77973_b()

@@ -2,7 +2,6 @@
 package net.minecraft.server.management;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
@@ -19,10 +18,6 @@ public class PlayerList {
     public void playerLoggedIn(EntityPlayerMP player) {
         if (!players.contains(player)) players.add(player);
     }
-
-    public void playerLoggedOut(EntityPlayerMP player) { players.remove(player); }
-
-    public List<EntityPlayerMP> getPlayers() { return Collections.unmodifiableList(players); }
 
     // getPlayerByUsername: the online player of that name (case ignored), or null.
     public EntityPlayerMP func_152612_a(String username) {

@@ -17,10 +17,6 @@ public class TextComponentTranslation extends TextComponentBase {
         return key;
     }
 
-    public Object[] getFormatArgs() {
-        return formatArgs;
-    }
-
     @Override
     public String getUnformattedComponentText() {
         Object[] args = new Object[formatArgs.length];

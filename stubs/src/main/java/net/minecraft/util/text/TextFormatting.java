@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's TextFormatting (net.minecraft.util.text), for this mod's build.
 package net.minecraft.util.text;
 
-import java.util.regex.Pattern;
-
 /** The game's formatting codes; toString() gives the code itself, e.g. "§6" for GOLD. */
 public enum TextFormatting {
     BLACK('0', 0),
@@ -28,38 +26,14 @@ public enum TextFormatting {
     ITALIC('o', -1),
     RESET('r', -1);
 
-    private static final Pattern CODES = Pattern.compile("(?i)\u00a7[0-9a-fk-or]");
-
-    private final char code;
-    private final int colorIndex;
     private final String text;
 
     TextFormatting(char code, int colorIndex) {
-        this.code = code;
-        this.colorIndex = colorIndex;
         this.text = "\u00a7" + code;
-    }
-
-    public boolean isColor() {
-        return colorIndex >= 0;
-    }
-
-    /** 0..15 for colours, -1 for the other codes. */
-    public int getColorIndex() {
-        return colorIndex;
-    }
-
-    public char getCode() {
-        return code;
     }
 
     @Override
     public String toString() {
         return text;
-    }
-
-    /** The text with every formatting code removed. */
-    public static String getTextWithoutFormattingCodes(String text) {
-        return text == null ? null : CODES.matcher(text).replaceAll("");
     }
 }

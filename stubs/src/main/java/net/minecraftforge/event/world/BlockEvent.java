@@ -30,7 +30,6 @@ public class BlockEvent extends Event {
         private final List<ItemStack> drops;
         private final boolean isSilkTouching;
         private float dropChance;
-        private final EntityPlayer harvester;
 
         public HarvestDropsEvent(World world, BlockPos pos, IBlockState state, int fortuneLevel, float dropChance,
                 List<ItemStack> drops, EntityPlayer harvester, boolean isSilkTouching) {
@@ -38,7 +37,6 @@ public class BlockEvent extends Event {
             this.fortuneLevel = fortuneLevel;
             this.dropChance = dropChance;
             this.drops = drops;
-            this.harvester = harvester;
             this.isSilkTouching = isSilkTouching;
         }
 
@@ -46,7 +44,5 @@ public class BlockEvent extends Event {
         public List<ItemStack> getDrops() { return drops; }
         public boolean isSilkTouching() { return isSilkTouching; }
         public float getDropChance() { return dropChance; }
-        public void setDropChance(float dropChance) { this.dropChance = dropChance; }
-        public EntityPlayer getHarvester() { return harvester; }
     }
 }

@@ -4,17 +4,12 @@ package net.minecraft.entity.ai.attributes;
 public class RangedAttribute implements IAttribute {
     private final String name;
     private final double defaultValue;
-    private final double minimumValue;
-    private final double maximumValue;
 
     public RangedAttribute(String name, double defaultValue, double minimumValue, double maximumValue) {
         this.name = name;
         this.defaultValue = defaultValue;
-        this.minimumValue = minimumValue;
-        this.maximumValue = maximumValue;
     }
 
     public String getName() { return name; }
     public double getDefaultValue() { return defaultValue; }
-    public double clampValue(double value) { return Math.max(minimumValue, Math.min(maximumValue, value)); }
 }

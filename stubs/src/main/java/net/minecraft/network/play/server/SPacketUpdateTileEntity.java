@@ -6,18 +6,14 @@ import net.minecraft.util.math.BlockPos;
 
 public class SPacketUpdateTileEntity {
     private final BlockPos blockPos;
-    private final int tileEntityType;
     private final NBTTagCompound nbt;
 
     public SPacketUpdateTileEntity(BlockPos pos, int type, NBTTagCompound nbt) {
         this.blockPos = pos;
-        this.tileEntityType = type;
         this.nbt = nbt;
     }
 
     public BlockPos getPos() { return blockPos; }
-
-    public int getTileEntityType() { return tileEntityType; }
 
     public NBTTagCompound getNbtCompound() { return nbt; }
 }

@@ -4,9 +4,5 @@ package net.minecraftforge.fml.common.event;
 import net.minecraftforge.fml.relauncher.Side;
 
 public abstract class FMLStateEvent {
-    private final Side side;
-
-    protected FMLStateEvent(Side side) { this.side = side; }
-
-    public Side getSide() { return side; }
+    protected FMLStateEvent(Side side) { }
 }

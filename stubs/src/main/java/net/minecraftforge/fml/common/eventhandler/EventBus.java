@@ -12,7 +12,7 @@ import java.util.Comparator;
 import java.util.List;
 
 public class EventBus {
-    private record Listener(Object owner, Object target, Method method, Class<?> eventType, Type typeArg, SubscribeEvent info) {}
+    private record Listener(Object target, Method method, Class<?> eventType, Type typeArg, SubscribeEvent info) {}
 
     private final List<Listener> listeners = new ArrayList<>();
 
@@ -37,13 +37,8 @@ public class EventBus {
             Type generic = m.getGenericParameterTypes()[0];
             Type typeArg = generic instanceof ParameterizedType p ? p.getActualTypeArguments()[0] : null;
             m.setAccessible(true);
-            listeners.add(new Listener(target, receiver, m, params[0], typeArg, info));
+            listeners.add(new Listener(receiver, m, params[0], typeArg, info));
         }
-    }
-
-    // Removes every handler registered through this target.
-    public void unregister(Object target) {
-        listeners.removeIf(l -> l.owner == target);
     }
 
     // Calls each matching handler by priority; returns true if the event ended up canceled.

@@ -28,8 +28,4 @@ public enum NetworkRegistry {
         channels.put(name, channel);
         return channel;
     }
-
-    public SimpleNetworkWrapper getChannel(String name) {
-        return channels.get(name);
-    }
 }

@@ -32,8 +32,6 @@ public class SimpleNetworkWrapper {
 
     public SimpleNetworkWrapper(String channelName) { this.channelName = channelName; }
 
-    public String getChannelName() { return channelName; }
-
     // The discriminator names the type on both sides; the handler receives it on `side`.
     @SuppressWarnings("unchecked")
     public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(IMessageHandler<? super REQ, ? extends REPLY> handler,
@@ -57,13 +55,6 @@ public class SimpleNetworkWrapper {
         if (player != null && player == clientPlayer) queue.add(new Packet(this, Side.CLIENT, encode(message), player));
     }
 
-    public void sendToAll(IMessage message) {
-        if (clientPlayer != null) queue.add(new Packet(this, Side.CLIENT, encode(message), clientPlayer));
-    }
-
-    // Number of messages waiting for deliverAll().
-    public static int pending() { return queue.size(); }
-
     // Host hook, once a tick: delivers the messages queued so far; replies wait for the next call.
     public static int deliverAll() {
         int n = queue.size();
@@ -73,9 +64,6 @@ public class SimpleNetworkWrapper {
         }
         return n;
     }
-
-    // Drops everything queued (the host's shutdown).
-    public static void clearQueue() { queue.clear(); }
 
     private ByteBuf encode(IMessage message) {
         Byte d = discriminators.get(message.getClass());
