@@ -1,16 +1,34 @@
 // Stand-in for Minecraft's numeric NBT tag base (net.minecraft.nbt), written for this mod's build.
 package net.minecraft.nbt;
 
+/** A number tag: the value, its type id and the text suffix ("1b", "2s", "3", "4L", "5.0f", "6.0d"). */
 public abstract class NBTPrimitive extends NBTBase {
-    public abstract long getLong();
+    final Number data;
+    private final String suffix;
 
-    public abstract int getInt();
+    NBTPrimitive(Number data, String suffix) {
+        this.data = data;
+        this.suffix = suffix;
+    }
 
-    public abstract short getShort();
+    public long getLong() { return (long) Math.floor(data.doubleValue()); }
 
-    public abstract byte getByte();
+    public int getInt() { return (int) Math.floor(data.doubleValue()); }
 
-    public abstract double getDouble();
+    public short getShort() { return (short) getInt(); }
 
-    public abstract float getFloat();
+    public byte getByte() { return (byte) getInt(); }
+
+    public double getDouble() { return data.doubleValue(); }
+
+    public float getFloat() { return data.floatValue(); }
+
+    @Override
+    public boolean equals(Object o) { return o != null && o.getClass() == getClass() && ((NBTPrimitive) o).data.equals(data); }
+
+    @Override
+    public int hashCode() { return data.hashCode(); }
+
+    @Override
+    public String toString() { return data + suffix; }
 }

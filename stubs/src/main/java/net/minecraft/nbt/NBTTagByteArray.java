@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's NBT byte-array tag (net.minecraft.nbt), written for this mod's build.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
 import java.util.Arrays;
 
 public class NBTTagByteArray extends NBTBase {
@@ -21,18 +18,6 @@ public class NBTTagByteArray extends NBTBase {
     @Override
     public NBTTagByteArray copy() {
         return new NBTTagByteArray(data.clone());
-    }
-
-    @Override
-    void write(DataOutput out) throws IOException {
-        out.writeInt(data.length);
-        out.write(data);
-    }
-
-    @Override
-    void read(DataInput in, int depth) throws IOException {
-        data = new byte[in.readInt()];
-        in.readFully(data);
     }
 
     @Override

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's NBT compound tag (net.minecraft.nbt), written for this mod's build.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -226,29 +223,6 @@ public class NBTTagCompound extends NBTBase {
         NBTTagCompound c = new NBTTagCompound();
         for (Map.Entry<String, NBTBase> e : tagMap.entrySet()) c.tagMap.put(e.getKey(), e.getValue().copy());
         return c;
-    }
-
-    @Override
-    void write(DataOutput out) throws IOException {
-        for (Map.Entry<String, NBTBase> e : tagMap.entrySet()) {
-            out.writeByte(e.getValue().getId());
-            out.writeUTF(e.getKey());
-            e.getValue().write(out);
-        }
-        out.writeByte(0);
-    }
-
-    @Override
-    void read(DataInput in, int depth) throws IOException {
-        if (depth > 512) throw new IOException("NBT tag too deeply nested");
-        tagMap.clear();
-        byte id;
-        while ((id = in.readByte()) != 0) {
-            String key = in.readUTF();
-            NBTBase tag = create(id);
-            tag.read(in, depth + 1);
-            tagMap.put(key, tag);
-        }
     }
 
     @Override

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's NBT end tag (net.minecraft.nbt), written for this mod's build.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-
 public class NBTTagEnd extends NBTBase {
     @Override
     public byte getId() {
@@ -13,14 +10,6 @@ public class NBTTagEnd extends NBTBase {
     @Override
     public NBTTagEnd copy() {
         return new NBTTagEnd();
-    }
-
-    @Override
-    void write(DataOutput out) {
-    }
-
-    @Override
-    void read(DataInput in, int depth) {
     }
 
     @Override

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's NBT int-array tag (net.minecraft.nbt), written for this mod's build.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
 import java.util.Arrays;
 
 public class NBTTagIntArray extends NBTBase {
@@ -25,18 +22,6 @@ public class NBTTagIntArray extends NBTBase {
     @Override
     public NBTTagIntArray copy() {
         return new NBTTagIntArray(data.clone());
-    }
-
-    @Override
-    void write(DataOutput out) throws IOException {
-        out.writeInt(data.length);
-        for (int v : data) out.writeInt(v);
-    }
-
-    @Override
-    void read(DataInput in, int depth) throws IOException {
-        data = new int[in.readInt()];
-        for (int i = 0; i < data.length; i++) data[i] = in.readInt();
     }
 
     @Override

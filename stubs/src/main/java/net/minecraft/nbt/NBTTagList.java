@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's NBT list tag (net.minecraft.nbt), written for this mod's build.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -92,27 +89,6 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
         list.tagType = tagType;
         for (NBTBase tag : tagList) list.tagList.add(tag.copy());
         return list;
-    }
-
-    @Override
-    void write(DataOutput out) throws IOException {
-        out.writeByte(tagList.isEmpty() ? 0 : tagType);
-        out.writeInt(tagList.size());
-        for (NBTBase tag : tagList) tag.write(out);
-    }
-
-    @Override
-    void read(DataInput in, int depth) throws IOException {
-        if (depth > 512) throw new IOException("NBT tag too deeply nested");
-        tagList.clear();
-        tagType = in.readByte();
-        int size = in.readInt();
-        if (tagType == 0 && size > 0) throw new IOException("Missing type on list tag");
-        for (int i = 0; i < size; i++) {
-            NBTBase tag = create(tagType);
-            tag.read(in, depth + 1);
-            tagList.add(tag);
-        }
     }
 
     @Override

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's NBT long-array tag (net.minecraft.nbt), written for this mod's build.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
 import java.util.Arrays;
 
 public class NBTTagLongArray extends NBTBase {
@@ -21,18 +18,6 @@ public class NBTTagLongArray extends NBTBase {
     @Override
     public NBTTagLongArray copy() {
         return new NBTTagLongArray(data.clone());
-    }
-
-    @Override
-    void write(DataOutput out) throws IOException {
-        out.writeInt(data.length);
-        for (long v : data) out.writeLong(v);
-    }
-
-    @Override
-    void read(DataInput in, int depth) throws IOException {
-        data = new long[in.readInt()];
-        for (int i = 0; i < data.length; i++) data[i] = in.readLong();
     }
 
     @Override

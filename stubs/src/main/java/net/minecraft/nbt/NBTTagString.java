@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's NBT string tag (net.minecraft.nbt), written for this mod's build.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
 import java.util.Objects;
 
 public class NBTTagString extends NBTBase {
@@ -34,16 +31,6 @@ public class NBTTagString extends NBTBase {
     @Override
     public NBTTagString copy() {
         return new NBTTagString(data);
-    }
-
-    @Override
-    void write(DataOutput out) throws IOException {
-        out.writeUTF(data);
-    }
-
-    @Override
-    void read(DataInput in, int depth) throws IOException {
-        data = in.readUTF();
     }
 
     @Override
