@@ -315,7 +315,7 @@ public final class Host {
             ItemStack shears = p.func_184614_ca();
             if (target.isShearable(shears, world, pos)) {
                 for (ItemStack stack : target.onSheared(shears, world, pos, 0)) {
-                    Block.func_180635_a(world, pos, stack);
+                    Block.spawnAsEntity(world, pos, stack);
                     drops.add(stack);
                 }
                 world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 11);

@@ -300,7 +300,7 @@ public class Block {
             List<ItemStack> items = new ArrayList<>();
             items.add(func_180643_i(state));
             float chance = fireHarvestDrops(items, world, pos, state, 0, 1.0F, true, player);
-            for (ItemStack item : items) if (world.field_73012_v.nextFloat() <= chance) func_180635_a(world, pos, item);
+            for (ItemStack item : items) if (world.field_73012_v.nextFloat() <= chance) spawnAsEntity(world, pos, item);
         } else {
             harvesters.set(player);
             func_176226_b(world, pos, state, fortuneOf(stack, 35));
@@ -331,7 +331,7 @@ public class Block {
         getDrops(drops, world, pos, state, fortune);
         chance = fireHarvestDrops(drops, world, pos, state, fortune, chance, false, harvesters.get());
         for (ItemStack drop : drops) {
-            if (world.field_73012_v.nextFloat() <= chance) func_180635_a(world, pos, drop);
+            if (world.field_73012_v.nextFloat() <= chance) spawnAsEntity(world, pos, drop);
         }
     }
 
@@ -341,7 +341,7 @@ public class Block {
         return event.getDropChance();
     }
 
-    public static void func_180635_a(World world, BlockPos pos, ItemStack stack) {
+    public static void spawnAsEntity(World world, BlockPos pos, ItemStack stack) {
         if (!world.field_72995_K && !stack.func_190926_b())
             world.spawnEntity(new EntityItem(world, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, stack));
     }

@@ -12,7 +12,7 @@ import net.minecraft.world.IBlockAccess;
 
 public class BlockAir extends Block {
     public BlockAir() {
-        super(Material.field_151579_a);
+        super(Material.AIR);
     }
 
     @Override

@@ -14,19 +14,15 @@ public class Entity implements ICommandSender {
     private World world;
     public double field_70165_t, field_70163_u, field_70161_v;
     public double field_70159_w, motionY, field_70179_y;
-    public float rotationYaw, rotationPitch;
+    public float rotationYaw;
     public boolean isDead;
     private boolean sneaking;
-    // The last hit taken through func_70097_a.
-    public DamageSource lastDamageSource;
-    public float lastDamageAmount;
 
     public Entity(World world) { this.world = world; }
 
     public World getWorld() { return world; }
     public void setWorld(World world) { this.world = world; }
     public int getEntityId() { return entityId; }
-    public void setEntityId(int id) { entityId = id; }
 
     public void setPosition(double x, double y, double z) {
         field_70165_t = x;
@@ -34,20 +30,11 @@ public class Entity implements ICommandSender {
         field_70161_v = z;
     }
 
-    public void setLocationAndAngles(double x, double y, double z, float yaw, float pitch) {
-        setPosition(x, y, z);
-        rotationYaw = yaw;
-        rotationPitch = pitch;
-    }
-
     public boolean isSneaking() { return sneaking; }
 
     public boolean func_70089_S() { return !isDead; }
 
     public boolean func_70097_a(DamageSource source, float amount) {
-        if (isDead) return false;
-        lastDamageSource = source;
-        lastDamageAmount = amount;
         return false;
     }
 

@@ -12,25 +12,17 @@ public class Items {
     public static final Item field_151100_aR = item("dye", new Item().setUnlocalizedName("dyePowder").setHasSubtypes(true));
     public static final Item field_151103_aS = item("bone", new Item().setUnlocalizedName("bone"));
     public static final Item field_151106_aX = item("cookie", new ItemFood(2, 0.1f, false).setUnlocalizedName("cookie"));
-    public static final Item field_151082_bd = item("beef", new ItemFood(3, 0.3f, true).setUnlocalizedName("beefRaw"));
     public static final Item field_151068_bn = item("potion", new Item().setUnlocalizedName("potion").setMaxStackSize(1));
     public static final Item field_151069_bo = item("glass_bottle", new Item().setUnlocalizedName("glassBottle"));
     public static final Item field_151174_bG = item("potato", new ItemFood(1, 0.3f, false).setUnlocalizedName("potato"));
     public static final Item field_185157_bK = item("dragon_breath", new Item().setUnlocalizedName("dragon_breath"));
 
     public static final Item[] ALL = {
-            field_190931_a, field_151044_h, field_151133_ar, field_151100_aR, field_151103_aS, field_151106_aX, field_151082_bd,
+            field_190931_a, field_151044_h, field_151133_ar, field_151100_aR, field_151103_aS, field_151106_aX,
             field_151068_bn, field_151069_bo, field_151174_bG, field_185157_bK,
             // Reachable by name only (the mod looks some of these up by name).
             item("diamond", new Item().setUnlocalizedName("diamond")),
-            item("iron_ingot", new Item().setUnlocalizedName("ingotIron")),
-            item("gold_ingot", new Item().setUnlocalizedName("ingotGold")),
-            item("stick", new Item().setUnlocalizedName("stick")),
-            item("string", new Item().setUnlocalizedName("string")),
-            item("gunpowder", new Item().setUnlocalizedName("sulphur")),
             item("redstone", new Item().setUnlocalizedName("redstone")),
-            item("paper", new Item().setUnlocalizedName("paper")),
-            item("slime_ball", new Item().setUnlocalizedName("slimeball")),
             item("glowstone_dust", new Item().setUnlocalizedName("yellowDust")),
             item("emerald", new Item().setUnlocalizedName("emerald")),
             item("quartz", new Item().setUnlocalizedName("netherquartz")),

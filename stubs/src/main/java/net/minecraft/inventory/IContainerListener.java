@@ -7,6 +7,4 @@ import net.minecraft.item.ItemStack;
 public interface IContainerListener {
     void sendAllContents(Container container, List<ItemStack> items);
     void sendSlotContents(Container container, int slot, ItemStack stack);
-    void sendWindowProperty(Container container, int property, int value);
-    void sendAllWindowProperties(Container container, IInventory inventory);
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's inventory interface (net.minecraft.inventory), for this mod's build.
 package net.minecraft.inventory;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
 public interface IInventory {
@@ -17,7 +16,4 @@ public interface IInventory {
     void func_70296_d();
     void clear();
     default int getInventoryStackLimit() { return 64; }
-    default boolean isUsableByPlayer(EntityPlayer player) { return true; }
-    default void openInventory(EntityPlayer player) { }
-    default void closeInventory(EntityPlayer player) { }
 }

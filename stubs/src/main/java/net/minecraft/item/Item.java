@@ -11,7 +11,6 @@ import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
-import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
@@ -29,7 +28,7 @@ public class Item {
 
     protected int maxStackSize = 64;
     private int maxDamage;
-    protected boolean field_77787_bX;
+    private boolean hasSubtypes;
     private String unlocalizedName;
     private CreativeTabs tabToDisplayOn;
     private ResourceLocation registryName;
@@ -70,15 +69,15 @@ public class Item {
         if (isInCreativeTab(tab)) items.add(new ItemStack(this));
     }
 
-    public Item setHasSubtypes(boolean hasSubtypes) { field_77787_bX = hasSubtypes; return this; }
-    public boolean getHasSubtypes() { return field_77787_bX; }
+    public Item setHasSubtypes(boolean hasSubtypes) { this.hasSubtypes = hasSubtypes; return this; }
+    public boolean getHasSubtypes() { return hasSubtypes; }
     public int getMetadata(int damage) { return 0; }
 
     public Item setMaxStackSize(int size) { maxStackSize = size; return this; }
     public int getItemStackLimit() { return maxStackSize; }
     public int getItemStackLimit(ItemStack stack) { return getItemStackLimit(); }
     public Item setMaxDamage(int damage) { maxDamage = damage; return this; }
-    public boolean isDamageable() { return maxDamage > 0 && (!field_77787_bX || maxStackSize == 1); }
+    public boolean isDamageable() { return maxDamage > 0 && (!hasSubtypes || maxStackSize == 1); }
 
     // Right-click on a block with this item; the host calls it when the block did not take the click.
     public EnumActionResult onItemUse(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing facing,
@@ -86,12 +85,7 @@ public class Item {
         return EnumActionResult.PASS;
     }
 
-    public ActionResult<ItemStack> onItemRightClick(World world, EntityPlayer player, EnumHand hand) {
-        return new ActionResult<>(EnumActionResult.PASS, player.getHeldItem(hand));
-    }
-
     public ItemStack onItemUseFinish(ItemStack stack, World world, EntityLivingBase entityLiving) { return stack; }
-    public int getMaxItemUseDuration(ItemStack stack) { return 0; }
 
     public void addInformation(ItemStack stack, World world, List<String> tooltip, ITooltipFlag flag) { }
 

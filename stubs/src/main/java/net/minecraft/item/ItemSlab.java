@@ -59,17 +59,6 @@ public class ItemSlab extends ItemBlock {
         return true;
     }
 
-    // Top half when the bottom face or the upper half of a side face is clicked.
-    @Override
-    public boolean placeBlockAt(ItemStack stack, EntityPlayer player, World world, BlockPos pos, EnumFacing side,
-                                float hitX, float hitY, float hitZ, IBlockState newState) {
-        if (newState.func_177230_c() == singleSlab && !singleSlab.func_176552_j()) {
-            boolean top = side == EnumFacing.DOWN || side != EnumFacing.UP && hitY > 0.5f;
-            newState = newState.func_177226_a(BlockSlab.field_176554_a, top ? BlockSlab.EnumBlockHalf.TOP : BlockSlab.EnumBlockHalf.BOTTOM);
-        }
-        return super.placeBlockAt(stack, player, world, pos, side, hitX, hitY, hitZ, newState);
-    }
-
     @SuppressWarnings("unchecked")
     private static <T extends Comparable<T>> IBlockState with(IBlockState state, IProperty<T> property, Comparable<?> value) {
         return state.func_177226_a(property, (T) value);

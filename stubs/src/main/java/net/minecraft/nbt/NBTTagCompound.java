@@ -57,12 +57,8 @@ public class NBTTagCompound extends NBTBase {
         func_74768_a(key, value);
     }
 
-    public void func_74772_a(String key, long value) {
-        tagMap.put(key, new NBTTagLong(value));
-    }
-
     public void setLong(String key, long value) {
-        func_74772_a(key, value);
+        tagMap.put(key, new NBTTagLong(value));
     }
 
     public void setFloat(String key, float value) {
@@ -87,8 +83,8 @@ public class NBTTagCompound extends NBTBase {
 
     // setUniqueId: two longs under key + "Most" and key + "Least".
     public void func_186854_a(String key, UUID value) {
-        func_74772_a(key + "Most", value.getMostSignificantBits());
-        func_74772_a(key + "Least", value.getLeastSignificantBits());
+        setLong(key + "Most", value.getMostSignificantBits());
+        setLong(key + "Least", value.getLeastSignificantBits());
     }
 
     // Lookups; a missing key or a tag of the wrong type gives the type's empty value.
@@ -144,13 +140,9 @@ public class NBTTagCompound extends NBTBase {
         return func_74762_e(key);
     }
 
-    public long func_74763_f(String key) {
+    public long getLong(String key) {
         NBTPrimitive n = number(key);
         return n == null ? 0L : n.getLong();
-    }
-
-    public long getLong(String key) {
-        return func_74763_f(key);
     }
 
     public float getFloat(String key) {
@@ -177,7 +169,7 @@ public class NBTTagCompound extends NBTBase {
 
     // getUniqueId: the UUID from key + "Most" / key + "Least" (zeros when missing).
     public UUID func_186857_a(String key) {
-        return new UUID(func_74763_f(key + "Most"), func_74763_f(key + "Least"));
+        return new UUID(getLong(key + "Most"), getLong(key + "Least"));
     }
 
     // A missing compound gives a new, detached one.

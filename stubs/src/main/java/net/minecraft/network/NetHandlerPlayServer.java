@@ -5,9 +5,9 @@ import net.minecraft.entity.player.EntityPlayerMP;
 
 // A player's server-side connection; here it only names the player.
 public class NetHandlerPlayServer {
-    public EntityPlayerMP field_147369_b;
+    private final EntityPlayerMP player;
 
-    public NetHandlerPlayServer(EntityPlayerMP player) { this.field_147369_b = player; }
+    public NetHandlerPlayServer(EntityPlayerMP player) { this.player = player; }
 
-    public EntityPlayerMP getPlayer() { return field_147369_b; }
+    public EntityPlayerMP getPlayer() { return player; }
 }

@@ -88,8 +88,6 @@ public abstract class TileEntity implements ICapabilityProvider {
         }
     }
 
-    public void markDirty() { func_70296_d(); }
-
     public Block getBlockType() { return field_145850_b == null ? Blocks.field_150350_a : field_145850_b.func_180495_p(field_174879_c).func_177230_c(); }
 
     public boolean func_145837_r() { return tileEntityInvalid; }

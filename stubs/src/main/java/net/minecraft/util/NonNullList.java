@@ -3,30 +3,15 @@ package net.minecraft.util;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-/** A list that refuses null. withSize() lists are fixed-size and clear() refills them. */
+/** A list that refuses null. */
 public class NonNullList<E> extends AbstractList<E> {
-    private final List<E> delegate;
-    private final E fill;
-
-    protected NonNullList(List<E> delegate, E fill) {
-        this.delegate = delegate;
-        this.fill = fill;
-    }
+    private final List<E> delegate = new ArrayList<>();
 
     public static <E> NonNullList<E> create() {
-        return new NonNullList<>(new ArrayList<>(), null);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <E> NonNullList<E> withSize(int size, E fill) {
-        Objects.requireNonNull(fill, "fill");
-        Object[] items = new Object[size];
-        Arrays.fill(items, fill);
-        return new NonNullList<>((List<E>) Arrays.asList(items), fill);
+        return new NonNullList<>();
     }
 
     @Override
@@ -52,11 +37,5 @@ public class NonNullList<E> extends AbstractList<E> {
     @Override
     public int size() {
         return delegate.size();
-    }
-
-    @Override
-    public void clear() {
-        if (fill == null) delegate.clear();
-        else for (int i = 0; i < delegate.size(); i++) delegate.set(i, fill);
     }
 }

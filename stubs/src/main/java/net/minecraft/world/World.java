@@ -75,7 +75,7 @@ public class World implements IBlockAccess {
 
     public IBlockState getBlockState(BlockPos pos) { return func_180495_p(pos); }
 
-    public boolean func_175623_d(BlockPos pos) { return func_180495_p(pos).func_185904_a() == net.minecraft.block.material.Material.field_151579_a; }
+    public boolean func_175623_d(BlockPos pos) { return func_180495_p(pos).func_185904_a() == net.minecraft.block.material.Material.AIR; }
 
     public boolean func_180501_a(BlockPos pos, IBlockState state, int flags) {
         if (!isValid(pos)) return false;

@@ -2,8 +2,7 @@
 package net.minecraft.block.material;
 
 public class Material {
-    public static final Material field_151579_a = new Material(MapColor.AIR).replaceable().notSolid().notOpaque();
-    public static final Material AIR = field_151579_a;
+    public static final Material AIR = new Material(MapColor.AIR).replaceable().notSolid().notOpaque();
     public static final Material field_151576_e = new Material(MapColor.STONE);
     public static final Material field_151573_f = new Material(MapColor.IRON);
     public static final Material field_151574_g = new Material(MapColor.IRON).pushReaction(EnumPushReaction.BLOCK);
@@ -11,7 +10,6 @@ public class Material {
     public static final Material field_151585_k = new Material(MapColor.FOLIAGE).notSolid().notOpaque().pushReaction(EnumPushReaction.DESTROY);
     public static final Material PLANTS = field_151585_k;
     public static final Material field_151587_i = new Material(MapColor.TNT).replaceable().notSolid().notOpaque().pushReaction(EnumPushReaction.DESTROY);
-    public static final Material field_151586_h = new Material(MapColor.ICE).replaceable().notSolid().notOpaque().pushReaction(EnumPushReaction.DESTROY);
     public static final Material field_151592_s = new Material(MapColor.AIR).notOpaque();
     public static final Material field_151593_r = new Material(MapColor.CLOTH).notSolid().notOpaque().pushReaction(EnumPushReaction.DESTROY);
     public static final Material REDSTONE_LIGHT = new Material(MapColor.AIR);

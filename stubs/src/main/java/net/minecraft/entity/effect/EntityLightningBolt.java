@@ -7,6 +7,6 @@ import net.minecraft.world.World;
 public class EntityLightningBolt extends Entity {
     public EntityLightningBolt(World world, double x, double y, double z, boolean effectOnly) {
         super(world);
-        setLocationAndAngles(x, y, z, 0.0f, 0.0f);
+        setPosition(x, y, z);
     }
 }

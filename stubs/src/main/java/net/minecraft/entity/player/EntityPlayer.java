@@ -118,7 +118,6 @@ public class EntityPlayer extends EntityLivingBase {
         return experienceLevel >= 15 ? 37 + (experienceLevel - 15) * 5 : 7 + experienceLevel * 2;
     }
 
-    public boolean canEat(boolean ignoreHunger) { return (ignoreHunger || foodLevel < 20) && !field_71075_bZ.disableDamage; }
 
     public void addFood(int amount, float saturationModifier) {
         foodLevel = Math.min(foodLevel + amount, 20);

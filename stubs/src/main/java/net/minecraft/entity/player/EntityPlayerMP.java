@@ -2,20 +2,13 @@
 package net.minecraft.entity.player;
 
 import com.mojang.authlib.GameProfile;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.IContainerListener;
-import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
-import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.world.World;
 
 public class EntityPlayerMP extends EntityPlayer implements IContainerListener {
-    public NetHandlerPlayServer field_71135_a;
-    // The open container's slot contents as last sent to this player, by slot number.
-    public final Map<Integer, ItemStack> sentSlotContents = new HashMap<>();
     // How a sent slot reaches the client (the host sets it).
     public interface SlotSentHook { void slotSent(EntityPlayerMP player, Container container, int slot, ItemStack stack); }
     public static SlotSentHook slotSentHook;
@@ -26,9 +19,6 @@ public class EntityPlayerMP extends EntityPlayer implements IContainerListener {
         for (int i = 0; i < items.size(); i++) sendSlotContents(container, i, items.get(i));
     }
     public void sendSlotContents(Container container, int slot, ItemStack stack) {
-        sentSlotContents.put(slot, stack.func_77946_l());
         if (slotSentHook != null) slotSentHook.slotSent(this, container, slot, stack);
     }
-    public void sendWindowProperty(Container container, int property, int value) { }
-    public void sendAllWindowProperties(Container container, IInventory inventory) { }
 }

@@ -110,7 +110,6 @@ public class InventoryPlayer implements IInventory {
 
     public int getInventoryStackLimit() { return 64; }
     public void func_70296_d() { }
-    public boolean isUsableByPlayer(EntityPlayer player) { return !player.isDead; }
 
     public void clear() {
         for (List<ItemStack> list : allInventories) Collections.fill(list, ItemStack.field_190927_a);
