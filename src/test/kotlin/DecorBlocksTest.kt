@@ -114,6 +114,8 @@ class DecorBlocksTest {
         val lamps = listOf(EnumFacing.DOWN, EnumFacing.SOUTH, EnumFacing.EAST).mapIndexed { i, face ->
             place(Lamp, BlockPos(3 * i, 60, 30), face) to face.func_176734_d()
         }
+        for ((pos, facing) in lamps) place(BlockRegistry.BR_CEILING, pos, facing.func_176734_d(), false)
+        host.tick(5)
         host.saveAndReload()
         for ((pos, facing) in lamps) {
             val state = world.func_180495_p(pos)

@@ -135,9 +135,9 @@ class NamedPlushiesTest {
     @Test
     fun `the others answer the main hand on the server only`() {
         val akkio = place(Akkio, 0, 30)
-        assertEquals(QUIET, click(akkio, ItemStack(Items.field_151103_aS, 2)))
-        assertEquals(1, slot(0).func_190916_E())
-        assertEquals(Item.func_150898_a(Blocks.field_150346_d), slot(1).func_77973_b())
+        assertEquals(QUIET, click(akkio, ItemStack(Items.field_151103_aS, 1)))
+        assertEquals(Item.func_150898_a(Blocks.field_150346_d), slot(0).func_77973_b())
+        assertEquals(Blocks.field_150350_a, host.world.func_180495_p(akkio.func_177972_a(EnumFacing.NORTH)).func_177230_c())
         assertEquals(listOf("GREEN Gimme bone"), click(akkio, NONE))
         assertEquals(listOf("GREEN Gimme cookie"), click(place(Cookie, 5, 30), NONE))
 

@@ -88,6 +88,12 @@ class StalactitesAndMushroomsTest {
         h.rightClick(p, BlockPos(4, 63, 0), DOWN)
         val joined = column(4, 61, 63)
         assertTrue(joined[0] == 8 && joined[1] in 4..5 && joined[2] == 3, "$joined")
+        set(BlockPos(8, 60, 0))
+        set(BlockPos(8, 66, 0))
+        for ((y, meta) in listOf(61 to 8, 62 to 12, 64 to 11, 65 to 3)) h.world.setBlockState(BlockPos(8, y, 0), MARBLE_STALACTITE.func_176203_a(meta))
+        h.rightClick(p, BlockPos(8, 64, 0), DOWN)
+        val inner = column(8, 62, 64)
+        assertTrue(column(8, 61, 65) == listOf(8) + inner + 3 && inner.all { it in 4..5 }, "$inner")
 
         h.rightClick(p, BlockPos(6, 60, 0), EnumFacing.EAST)
         hold(ItemStack(MARBLE_STALACTITE, 4, 3))
@@ -101,11 +107,13 @@ class StalactitesAndMushroomsTest {
         hold(ItemStack(MARBLE_STALACTITE, 10))
         repeat(6) { extend(10, 70, DOWN) }
         val before = column(10, 63, 69)
-        BaseTE.rand.setSeed(7)
+        BaseTE.rand.setSeed(14)
         hold(ItemStack.field_190927_a)
         val drops = h.harvest(p, BlockPos(10, 66, 0))
         assertEquals(listOf(-1, -1, -1, -1, 7) + before.subList(5, 7), column(10, 63, 69))
-        assertTrue(drops.size in 1..5 && drops.all { it.toString() == "1xtile.cobble_stone@2" }, "$drops")
+        assertEquals(List(4) { "1xtile.cobble_stone@2" }, drops.map { it.toString() })
+        h.harvest(p, BlockPos(10, 70, 0))
+        assertEquals(List(7) { -1 }, column(10, 63, 69))
 
         val ice = (0 until 30).flatMap { set(BlockPos(10, 80, 0), ICE_STALACTITE); h.harvest(p, BlockPos(10, 80, 0)) }
         assertTrue(ice.isNotEmpty() && ice.all { it.toString() == "1xtile.ice@0" })

@@ -82,7 +82,7 @@ class StoneVariantsTest {
         assertTrue(before[1].endsWith("variant=marble]") && before[8].endsWith("variant=veritium]"))
         assertEquals("recookiecaves:brick_slab_double[variant=rhyolite]", before[9])
 
-        assertEquals(listOf(15.0f, 2, 30.0f, 4), listOf(ps[1], ps[2]).flatMap { listOf(at(it).func_177230_c().func_176195_g(at(it), h.world, it), at(it).func_177230_c().getHarvestLevel(at(it))) })
+        assertEquals(listOf(30.0f, 4, 15.0f, 2, 30.0f, 4), listOf(ps[0], ps[1], ps[2]).flatMap { listOf(at(it).func_177230_c().func_176195_g(at(it), h.world, it), at(it).func_177230_c().getHarvestLevel(at(it))) })
         assertEquals("[1xtile.stone_wall@2]", h.harvest(p, ps[1]).toString())
         assertEquals(listOf("tile.stone.dolomite", "tile.stone_wall.marble", "tile.brick_slab_half.veritium"),
             listOf(ItemStack(SMOOTH_STONE, 1, 1), ItemStack(STONE_WALL, 1, 2), ItemStack(BRICK_SLAB.halfSlab, 1, 5)).map { it.getUnlocalizedName() })

@@ -272,10 +272,10 @@ public final class Host {
                 clientState.func_177230_c().func_180639_a(clientWorld, pos, clientState, self, hand, face, hitX, hitY, hitZ);
             }
             IBlockState state = world.func_180495_p(pos);
+            ItemStack stack = p.getHeldItem(hand);
             if (!p.isSneaking() && state.func_177230_c().func_180639_a(world, pos, state, p, hand, face, hitX, hitY, hitZ)) {
                 done = true;
             } else {
-                ItemStack stack = p.getHeldItem(hand);
                 if (!stack.func_190926_b())
                     done = stack.func_77973_b().onItemUse(p, world, pos, hand, face, hitX, hitY, hitZ) == net.minecraft.util.EnumActionResult.SUCCESS;
             }

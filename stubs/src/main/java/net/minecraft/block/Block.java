@@ -264,9 +264,6 @@ public class Block {
     public void neighborChanged(IBlockState state, World world, BlockPos pos, Block block, BlockPos fromPos) {
     }
 
-    public void onNeighborChange(IBlockAccess world, BlockPos pos, BlockPos neighbor) {
-    }
-
     public void updateTick(World world, BlockPos pos, IBlockState state, Random rand) {
     }
 

@@ -3,9 +3,7 @@ package net.minecraft.tileentity;
 
 import java.util.HashMap;
 import java.util.Map;
-import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.init.Blocks;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.play.server.SPacketUpdateTileEntity;
@@ -81,14 +79,9 @@ public abstract class TileEntity implements ICapabilityProvider {
 
     public void deserializeNBT(NBTTagCompound nbt) { func_145839_a(nbt); }
 
+    /** No comparators in this stand-in: nothing reads the change. */
     public void func_70296_d() {
-        if (field_145850_b != null) {
-            Block block = getBlockType();
-            if (block != Blocks.field_150350_a) field_145850_b.updateComparatorOutputLevel(field_174879_c, block);
-        }
     }
-
-    public Block getBlockType() { return field_145850_b == null ? Blocks.field_150350_a : field_145850_b.func_180495_p(field_174879_c).func_177230_c(); }
 
     public boolean func_145837_r() { return tileEntityInvalid; }
 

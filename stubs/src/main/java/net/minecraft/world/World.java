@@ -123,14 +123,6 @@ public class World implements IBlockAccess {
         }
     }
 
-    /** Forge's onNeighborChange reaches the horizontal neighbours when a tile entity changes. */
-    public void updateComparatorOutputLevel(BlockPos pos, Block block) {
-        for (EnumFacing facing : new EnumFacing[]{EnumFacing.NORTH, EnumFacing.SOUTH, EnumFacing.WEST, EnumFacing.EAST}) {
-            BlockPos other = pos.func_177972_a(facing);
-            if (isBlockLoaded(other)) func_180495_p(other).func_177230_c().onNeighborChange(this, other, pos);
-        }
-    }
-
     /** No redstone in this stand-in: nothing is ever powered. */
     public boolean isBlockPowered(BlockPos pos) { return false; }
 

@@ -22,7 +22,7 @@ import net.renmevik.recookiecaves.block.base.BaseBlock
 object Lamp : BaseBlock("lamp", Material.REDSTONE_LIGHT) {
     var FACING: PropertyDirection? = PropertyDirection.create("facing")
     init {
-        // The default faces NORTH, and updateTick also writes this default state.
+        // The default faces NORTH.
         var state = this.blockState.baseState
         state = state.withProperty(FACING, EnumFacing.NORTH)
         defaultState = state
@@ -58,9 +58,9 @@ object Lamp : BaseBlock("lamp", Material.REDSTONE_LIGHT) {
     override fun updateTick(world: World, pos: BlockPos, state: IBlockState, random: Random) {
         if (!world.isRemote) {
             if (world.isBlockPowered(pos)) {
-                world.setBlockState(pos, this.defaultState, 2)
+                world.setBlockState(pos, state, 2)
             } else {
-                world.setBlockState(pos, this.defaultState, 2)
+                world.setBlockState(pos, state, 2)
             }
         }
     }

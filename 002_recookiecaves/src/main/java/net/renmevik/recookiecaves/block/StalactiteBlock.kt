@@ -159,17 +159,21 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
             world.func_180501_a(pos, this.func_176203_a(randomChoise(4, 5)), 2)
             val states = arrayOf(
                 this.func_176203_a(6),
-                this.func_176203_a(7)
+                this.func_176203_a(7),
+                this.func_176203_a(11),
+                this.func_176203_a(12)
             )
-            // A neighbour above that was a tip (6 or 7) is no longer the end, so it becomes a
-            // middle piece.
+            // A neighbour above that was a tip (6, 7, 11 or 12) is no longer the end, so it becomes
+            // a middle piece.
             if (states.asList().contains(world.func_180495_p(pos.func_177982_a(0, 1, 0)))) {
                 val pos1 = pos.func_177982_a(0, 1, 0)
                 world.func_180501_a(pos1, this.func_176203_a(randomChoise(4, 5)), 2)
             }
             val states1 = arrayOf(
                 this.func_176203_a(6),
-                this.func_176203_a(7)
+                this.func_176203_a(7),
+                this.func_176203_a(11),
+                this.func_176203_a(12)
             )
             if (states1.asList().contains(world.func_180495_p(pos.func_177982_a(0, -1, 0)))) {
                 val pos1 = pos.func_177982_a(0, -1, 0)
@@ -483,7 +487,7 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
         while (i <= distance) {
             val position = BlockPos(pos.func_177958_n(), pos.func_177956_o() + i, pos.func_177952_p())
             func_176226_b(world, position, this.func_176223_P(), 0)
-            world.func_175698_g(position)
+            world.func_180501_a(position, Blocks.field_150350_a.func_176223_P(), 2)
             i++
         }
     }
@@ -493,7 +497,7 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
         while (i <= distance) {
             val position = BlockPos(pos.func_177958_n(), pos.func_177956_o() - i, pos.func_177952_p())
             func_176226_b(world, position, this.func_176223_P(), 0)
-            world.func_175698_g(position)
+            world.func_180501_a(position, Blocks.field_150350_a.func_176223_P(), 2)
             i++
         }
     }
@@ -517,8 +521,7 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
         }
     }
 
-    override fun onNeighborChange(worldIn: IBlockAccess, pos: BlockPos, neighbor: BlockPos) {
-        val world = worldIn as World
+    override fun func_189540_a(blockState: IBlockState, world: World, pos: BlockPos, blockIn: Block, fromPos: BlockPos) {
         // Runs on the server only. If support is lost, the block is broken with drops.
         if (!world.field_72995_K) {
             val state = world.func_180495_p(pos)

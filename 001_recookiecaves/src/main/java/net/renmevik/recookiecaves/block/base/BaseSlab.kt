@@ -42,9 +42,10 @@ abstract class BaseSlab(name: String, material: Material = Material.field_151576
         this.func_180632_j(iblockstate.func_177226_a(VARIANT, StoneVariant.CLAYSTONE))
         this.func_149647_a(CreativeTab)
 
-        // Metas 0 to 5 each get pickaxe level i for the state decoded from meta i.
+        // Metas 0 to 5 each get pickaxe level i for the states decoded from meta i, bottom and top.
         for (i in 0..5) {
             this.setHarvestLevel("pickaxe", i, func_176203_a(i))
+            this.setHarvestLevel("pickaxe", i, func_176203_a(i or 8))
         }
     }
 
@@ -53,7 +54,7 @@ abstract class BaseSlab(name: String, material: Material = Material.field_151576
     }
 
     override fun func_176195_g(blockState: IBlockState, worldIn: World, pos: BlockPos): Float {
-        val meta = func_176201_c(blockState)
+        val meta = func_176201_c(blockState) and 7
         return StoneVariant.byMetadata(meta).hardness.toFloat()
     }
 
