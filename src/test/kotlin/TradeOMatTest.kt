@@ -163,6 +163,10 @@ class TradeOMatTest {
         assertEquals(listOf("1xitem.air@0", "40xitem.cookie@0"), slots(te, 2, 3))
         assertEquals(-1, te.stock)
         assertEquals(2, te.totalTradeCount)
+        val later = h.join("Later")
+        h.tick(600)
+        h.rightClick(later, te.pos, EnumFacing.SOUTH)
+        assertTrue(later.openContainer is TradeOMatContainer)
     }
 
     @Test
@@ -226,6 +230,16 @@ class TradeOMatTest {
         h.tick()
         h.rightClick(first, te.pos, EnumFacing.SOUTH)
         assertTrue(first.openContainer is TradeOMatContainer)
+
+        // Saved while in use: the lock comes back and is freed 600 ticks later; the owner still edits.
+        h.saveAndReload()
+        h.tick(600)
+        h.rightClick(second, te.pos, EnumFacing.SOUTH)
+        assertEquals("Already in use!", second.statusMessages.last().func_150260_c())
+        h.tick()
+        h.rightClick(second, te.pos, EnumFacing.SOUTH)
+        h.rightClick(owner, te.pos, EnumFacing.SOUTH)
+        assertTrue(second.openContainer is TradeOMatContainer && owner.openContainer is TradeOMatEditContainer)
     }
 
     @Test

@@ -11,9 +11,11 @@ public abstract class NBTPrimitive extends NBTBase {
         this.suffix = suffix;
     }
 
-    public long getLong() { return (long) Math.floor(data.doubleValue()); }
+    private boolean floating() { return data instanceof Double || data instanceof Float; }
 
-    public int getInt() { return (int) Math.floor(data.doubleValue()); }
+    public long getLong() { return floating() ? (long) Math.floor(data.doubleValue()) : data.longValue(); }
+
+    public int getInt() { return floating() ? (int) Math.floor(data.doubleValue()) : data.intValue(); }
 
     public short getShort() { return (short) getInt(); }
 

@@ -59,6 +59,7 @@ class TradeOMatTE(facing: EnumFacing) : RotationSyncTE(facing), ITickable, IPeri
         }
         stock = tagCompound.func_74762_e("stock")
         isGuiOpen = tagCompound.func_74767_n("isGuiOpen")
+        lastOpened = ticker
         totalTradeCount = tagCompound.func_74762_e("totalTradeCount")
         isInfinite = tagCompound.func_74767_n("isInfinite")
         super.func_145839_a(tagCompound)
@@ -218,12 +219,12 @@ class TradeOMatTE(facing: EnumFacing) : RotationSyncTE(facing), ITickable, IPeri
             ticker = 0
         }
         trade()
+        ticker++
         // Infinite stock is reported as -1, and the stock recount below is skipped.
         if (isInfinite) {
             stock = -1
             return
         }
-        ticker++
         if (ticker % stockUpdateRate != 0) {
             return
         }
