@@ -10,6 +10,7 @@ import net.minecraft.util.math.BlockPos
 import net.minecraftforge.client.MinecraftForgeClient
 import net.minecraftforge.oredict.OreDictionary
 import net.renmevik.recookiecaves.BlockRegistry.BLUE_MUSHROOM
+import net.renmevik.recookiecaves.BlockRegistry.BRICK_SLAB
 import net.renmevik.recookiecaves.BlockRegistry.GREEN_MUSHROOM
 import net.renmevik.recookiecaves.BlockRegistry.ICE_STALACTITE
 import net.renmevik.recookiecaves.BlockRegistry.MARBLE_STALACTITE
@@ -68,9 +69,14 @@ class StalactitesAndMushroomsTest {
         val eight = column(0, 61, 69)
         assertEquals(2, held())
         assertTrue(eight[0] == -1 && eight[1] in setOf(7, 11) && eight.subList(2, 8).all { it in 4..5 } && eight[8] == 3, "$eight")
+        set(BlockPos(0, 60, 0))
         extend(0, 70, DOWN)
         assertEquals(2, held())
         assertEquals(listOf(-1) + eight.subList(2, 9), column(0, 61, 61) + column(0, 63, 69))
+        assertTrue(column(0, 62, 62)[0] in setOf(7, 11))
+        hold(ItemStack.field_190927_a)
+        h.harvest(p, BlockPos(0, 69, 0))
+        assertEquals(listOf(Blocks.field_150348_b) + List(9) { air }, (60..69).map { block(BlockPos(0, it, 0)) })
     }
 
     @Test
@@ -82,6 +88,11 @@ class StalactitesAndMushroomsTest {
         repeat(2) { extend(2, 60, UP) }
         val standing = column(2, 61, 64)
         assertTrue(standing[0] == 8 && standing[1] in 4..5 && standing[2] in setOf(6, 12) && standing[3] == -1, "$standing")
+        set(BlockPos(3, 60, 0))
+        set(BlockPos(3, 70, 0))
+        hold(ItemStack(MARBLE_STALACTITE, 20))
+        repeat(9) { extend(3, 60, UP) }
+        assertTrue(column(3, 68, 69).let { it[0] in setOf(6, 12) && it[1] == -1 })
 
         extend(4, 64, DOWN)
         extend(4, 60, UP)
@@ -171,7 +182,9 @@ class StalactitesAndMushroomsTest {
         h.rightClick(p, pos, UP)
         set(BlockPos(24, 60, 0), PetrifiedSapling)
         h.rightClick(p, BlockPos(24, 60, 0), UP)
-        assertEquals(listOf(air, air, 1), listOf(block(pos.func_177984_a()), block(BlockPos(24, 61, 0)), held()))
+        h.world.setBlockState(BlockPos(26, 60, 0), BRICK_SLAB.halfSlab.func_176203_a(2))
+        h.rightClick(p, BlockPos(26, 60, 0), UP)
+        assertEquals(listOf(air, air, air, 1), listOf(block(pos.func_177984_a()), block(BlockPos(24, 61, 0)), block(BlockPos(26, 61, 0)), held()))
 
         hold(ItemStack.field_190927_a)
         assertEquals("[1xitem.green_mushroom_gel@0, 1xtile.stone@0]", h.harvest(p, pos.func_177977_b()).toString())

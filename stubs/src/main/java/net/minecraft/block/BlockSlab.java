@@ -4,6 +4,7 @@ package net.minecraft.block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyEnum;
+import net.minecraft.block.state.BlockFaceShape;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;
@@ -45,6 +46,14 @@ public abstract class BlockSlab extends Block {
     public AxisAlignedBB getBoundingBox(IBlockState state, IBlockAccess source, BlockPos pos) {
         if (func_176552_j()) return FULL_BLOCK_AABB;
         return state.func_177229_b(field_176554_a) == EnumBlockHalf.TOP ? AABB_TOP_HALF : AABB_BOTTOM_HALF;
+    }
+
+    // Solid where the slab fills the face: every face of a double slab, the top of a top half, the bottom of a bottom half.
+    @Override
+    public BlockFaceShape getBlockFaceShape(IBlockAccess world, IBlockState state, BlockPos pos, EnumFacing face) {
+        if (func_176552_j()) return BlockFaceShape.SOLID;
+        EnumBlockHalf half = state.func_177229_b(field_176554_a);
+        return face == EnumFacing.UP && half == EnumBlockHalf.TOP || face == EnumFacing.DOWN && half == EnumBlockHalf.BOTTOM ? BlockFaceShape.SOLID : BlockFaceShape.UNDEFINED;
     }
 
     @Override

@@ -308,7 +308,7 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
                 }
                 o++
             }
-            if (world.func_180495_p(BlockPos(pos.func_177958_n(), down, pos.func_177952_p()))
+            if (down != -1 && world.func_180495_p(BlockPos(pos.func_177958_n(), down, pos.func_177952_p()))
                     .func_177230_c() === Blocks.field_150350_a
             ) {
                 // Example: pos.y = 60 and the first non-stalactite block is at 57. The distance is
@@ -351,7 +351,7 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
                                 Blocks.field_150350_a,
                                 this
                             ).asList()
-                                .contains(world.func_180495_p(BlockPos(x, y - i - 1, z)).func_177230_c())
+                                .contains(world.func_180495_p(BlockPos(x, y - i, z)).func_177230_c())
                         )
                             randomChoise(7, 11)
                         else
@@ -431,7 +431,7 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
                                 Blocks.field_150350_a,
                                 this
                             ).asList()
-                                .contains(world.func_180495_p(BlockPos(x, y + i + 1, z)).func_177230_c())
+                                .contains(world.func_180495_p(BlockPos(x, y + i, z)).func_177230_c())
                         )
                             randomChoise(6, 12)
                         else
