@@ -216,8 +216,10 @@ class TradeOMatTest {
         val second = h.join("Second")
         h.rightClick(first, te.pos, EnumFacing.SOUTH)
         h.rightClick(second, te.pos, EnumFacing.SOUTH)
+        h.closeContainer(h.player)
+        h.rightClick(h.player, te.pos, EnumFacing.SOUTH)
         assertEquals("Already in use!", second.statusMessages.last().func_150260_c())
-        assertTrue(second.openContainer !is TradeOMatContainer && te.isGuiOpen)
+        assertTrue(second.openContainer !is TradeOMatContainer && te.isGuiOpen && h.screen() == null)
         h.rightClick(owner, te.pos, EnumFacing.SOUTH)
         assertTrue(owner.openContainer is TradeOMatEditContainer)
         h.closeContainer(owner)
@@ -276,7 +278,7 @@ class TradeOMatTest {
     @Test
     fun `job 12 - a computer sets the computer-mode trade, reads the manual one, and the screen and trade follow it`() {
         val te = place(BlockPos(100, 63, 0), ItemStack(coal, 5), ItemStack(cookie, 3))
-        chest(te, ItemStack(bone, 10))
+        val chest = chest(te, ItemStack(bone, 10), ItemStack(Items.field_151133_ar, 16), ItemStack(Items.field_151133_ar, 16))
         val pos = te.pos
         assertEquals("{id:\"minecraft:cookie\",Count:3b,Damage:0s}", h.callPeripheral(pos, EnumFacing.UP, "getOfferItem")[0])
         assertEquals("{id:\"minecraft:coal\",Count:5b,Damage:0s}", h.callPeripheral(pos, EnumFacing.WEST, "getDemandItem")[0])
@@ -294,12 +296,19 @@ class TradeOMatTest {
         pay(me, coal, 2)
         h.tick()
         assertEquals(listOf("1xitem.air@0", "4xitem.bone@0"), slots(te, 2, 3))
+        // An offer over its item's stack size is refused, and nothing leaves the chest.
+        h.clickSlot(me, 3, 0, ClickType.QUICK_MOVE)
+        give(me, 8, null)
+        h.callPeripheral(pos, EnumFacing.NORTH, "setTradeOffer", "{id:\"minecraft:bucket\",Count:20b,Damage:0s}", "{id:\"minecraft:coal\",Count:2b,Damage:0s}")
+        pay(me, coal, 2)
+        h.tick()
+        assertEquals(listOf("2xitem.coal@0", "1xitem.air@0", "16xitem.bucket@0"), slots(te, 2, 3) + chest.items.getStackInSlot(1).toString())
         h.closeContainer(me)
 
         h.callPeripheral(pos, EnumFacing.NORTH, "setComputerMode", false)
         assertEquals(false, te.computerMode)
         give(owner, 0, null)
-        assertEquals("[5xitem.coal@0, 3xitem.cookie@0, 4xitem.bone@0, 1xtile.tradeomat@0]", h.harvest(owner, pos).toString())
+        assertEquals("[5xitem.coal@0, 3xitem.cookie@0, 2xitem.coal@0, 1xtile.tradeomat@0]", h.harvest(owner, pos).toString())
     }
 
     @Test

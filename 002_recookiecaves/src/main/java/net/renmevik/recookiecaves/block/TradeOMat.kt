@@ -58,7 +58,7 @@ class TradeOMat(name: String, material: Material) : TEBlock<TradeOMatTE>(name, m
         if (te !is TradeOMatTE) return false
         // An invalidated TileEntity opens no GUI, and the click is reported as not handled.
         if (te.func_145837_r()) return false
-        te.openGUI(playerIn)
+        if (!worldIn.field_72995_K) te.openGUI(playerIn)
         return true
     }
 

@@ -105,7 +105,7 @@ class TradeOMatTE(facing: EnumFacing) : RotationSyncTE(facing), ITickable, IPeri
         if (StackUtil.isEmpty(offer)) {
             return
         }
-        val maxStackSize: Int = inventory.getStackInSlot(Slots.OUTPUT).func_77976_d()
+        val maxStackSize: Int = offer.func_77976_d()
         val newSize: Int =
             inventory.getStackInSlot(Slots.OUTPUT).func_190916_E() + offer.func_190916_E()
         // Refuses the trade when the offer would overflow the output stack, e.g. 60 in output plus
