@@ -133,6 +133,7 @@ class PlayerPlushiesTest {
             skinned(1, ""","metadata":{}""") to (WIDE to "skins/abc1"),
             skinned(3, "") to (WIDE to "skins/abc3"),
             GameProfile(UUID(0, 1), "Odd") to (SLIM to "textures/entity/alex.png"),
+            GameProfile(UUID(0, 3), "NoSkin").also { it.properties.put("textures", Property("textures", Base64.getEncoder().encodeToString("{\"textures\":{}}".toByteArray()))) } to (SLIM to "textures/entity/alex.png"),
             GameProfile(UUID(0, 2), "Even") to (WIDE to "textures/entity/steve.png"))
         for ((i, case) in cases.withIndex()) {
             val (profile, expected) = case

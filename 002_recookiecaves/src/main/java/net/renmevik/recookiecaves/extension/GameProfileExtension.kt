@@ -13,7 +13,7 @@ fun GameProfile.isAlexSkin(): Boolean {
     val map = JsonParser().parse(String(Base64.getDecoder().decode(base64))).asJsonObject
     var skin = map
             .getAsJsonObject("textures")
-            .getAsJsonObject("SKIN")
+            .getAsJsonObject("SKIN") ?: return this.id != null && this.id.hashCode() and 1 == 1
     // A skin without metadata or a model entry counts as wide.
     if(!skin.has("metadata")) return false
     skin = skin.getAsJsonObject("metadata")
