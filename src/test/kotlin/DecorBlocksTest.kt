@@ -80,6 +80,8 @@ class DecorBlocksTest {
             assertEquals(axis, (host.clientWorld.func_175625_s(pos) as PillarTE).axis)
             pos to axis
         }
+        val bare = BlockRegistry.PETRIFIED_LOG.func_176223_P()
+        assertEquals(bare, bare.func_185899_b(host.clientWorld, BlockPos(0, 200, 10)))
         host.saveAndReload()
         for ((pos, axis) in logs) {
             assertEquals(axis, world.func_180495_p(pos).func_185899_b(world, pos).func_177229_b(BasePillarBlock.AXIS))

@@ -123,6 +123,7 @@ class NamedPlushiesTest {
         assertEquals(4, slot(0).func_190916_E())
         val effects = slot(1).func_77978_p()!!.func_150295_c("CustomPotionEffects", 10)
         assertEquals(listOf(9, 17, 5, 6), (0 until effects.func_74745_c()).map { effects.getCompoundTagAt(it).getByte("Id").toInt() })
+        assertEquals(listOf(600, 600, 600, 0), (0 until effects.func_74745_c()).map { effects.getCompoundTagAt(it).getInteger("Duration") })
         assertEquals(listOf("YELLOW Poczekaj chwil\u0119 na \u015bwie\u017c\u0105 parti\u0119"), click(guniek, potatoes(16)))
 
         val vodka = Item().setRegistryName("liquid", "binnie.vodka")

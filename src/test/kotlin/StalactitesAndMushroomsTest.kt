@@ -1,6 +1,7 @@
 import host.Host
 import net.minecraft.block.Block
 import net.minecraft.entity.EntityLivingBase
+import net.minecraft.entity.item.EntityItem
 import net.minecraft.init.Blocks
 import net.minecraft.item.ItemStack
 import net.minecraft.util.EnumFacing
@@ -118,11 +119,12 @@ class StalactitesAndMushroomsTest {
         hold(ItemStack(MARBLE_STALACTITE, 10))
         repeat(6) { extend(10, 70, DOWN) }
         val before = column(10, 63, 69)
-        BaseTE.rand.setSeed(14)
+        // With this seed each of the first six drops is one cobble: one per piece gone, none twice.
+        BaseTE.rand.setSeed(526)
         hold(ItemStack.field_190927_a)
         val drops = h.harvest(p, BlockPos(10, 66, 0))
         assertEquals(listOf(-1, -1, -1, -1, 7) + before.subList(5, 7), column(10, 63, 69))
-        assertEquals(List(4) { "1xtile.cobble_stone@2" }, drops.map { it.toString() })
+        assertEquals(List(3) { "1xtile.cobble_stone@2" }, drops.map { it.toString() })
         h.harvest(p, BlockPos(10, 70, 0))
         assertEquals(List(7) { -1 }, column(10, 63, 69))
 
@@ -142,8 +144,11 @@ class StalactitesAndMushroomsTest {
         h.entityInside(mob, pos)
         h.entityInside(p, pos)
         h.entityFallsOn(mob, pos, 1.0f)
+        val dropped = EntityItem(h.world, 12.5, 61.0, 0.5, ItemStack(Blocks.field_150348_b))
+        h.entityFallsOn(dropped, pos, 1.0f)
         p.field_71075_bZ.field_75098_d = false
         assertEquals(listOf(-1.4, -2.0, 15.0), listOf(mob.field_70179_y, p.field_70179_y, mob.health.toDouble()))
+        assertTrue(dropped.func_70089_S())
     }
 
     @Test

@@ -96,6 +96,8 @@ class TradeOMatTest {
     fun `job 11 - the owner sets a trade, a buyer pays into a chest for the offer, the front shows it and breaking drops it`() {
         val te = place(BlockPos(0, 63, 0), ItemStack(coal, 5), ItemStack(cookie, 3))
         assertEquals(EnumFacing.SOUTH, te.facing)
+        val bare = BlockRegistry.TradeOMat.func_176223_P()
+        assertEquals(bare, bare.func_185899_b(h.clientWorld, BlockPos(0, 200, 0)))
         assertEquals(owner.func_146103_bH().id, te.owner)
         assertEquals(listOf("5xitem.coal@0", "3xitem.cookie@0"), slots(te, 0, 1))
         val chest = chest(te, ItemStack(cookie, 10))
@@ -304,9 +306,12 @@ class TradeOMatTest {
         h.tick()
         assertEquals(listOf("2xitem.coal@0", "1xitem.air@0", "16xitem.bucket@0"), slots(te, 2, 3) + chest.items.getStackInSlot(1).toString())
         h.closeContainer(me)
+        h.saveAndReload()
+        val reloaded = h.world.func_175625_s(pos) as TradeOMatTE
+        assertEquals(true, reloaded.computerMode)
 
         h.callPeripheral(pos, EnumFacing.NORTH, "setComputerMode", false)
-        assertEquals(false, te.computerMode)
+        assertEquals(false, reloaded.computerMode)
         give(owner, 0, null)
         assertEquals("[5xitem.coal@0, 3xitem.cookie@0, 2xitem.coal@0, 1xtile.tradeomat@0]", h.harvest(owner, pos).toString())
     }

@@ -300,7 +300,7 @@ public final class Host {
         ItemStack held = p.func_184614_ca();
         ItemStack tool = held.func_190926_b() ? ItemStack.field_190927_a : held.func_77946_l();
         boolean removed = block.removedByPlayer(state, world, pos, p, true);
-        if (removed) block.func_180657_a(world, p, pos, state, te, tool);
+        if (removed && !p.isCreative()) block.func_180657_a(world, p, pos, state, te, tool);
         drops.addAll(droppedSince(before));
         flush();
         return drops;

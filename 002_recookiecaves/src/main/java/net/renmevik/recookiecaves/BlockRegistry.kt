@@ -99,8 +99,8 @@ object BlockRegistry {
     val VERITIUM_STONE_BRICK_STAIRS = BaseStairs("veritium_brick_stairs", STONE_BRICK.func_176223_P(), StoneVariant.VERITIUM)
 
     val STONE_WALL = BaseWall("stone_wall", SMOOTH_STONE)
-    val COBBLE_STONE_WALL = BaseWall("cobble_stone_wall", STONE_BRICK)
-    val STONE_BRICK_WALL = BaseWall("stone_brick_wall", COBBLE_STONE)
+    val COBBLE_STONE_WALL = BaseWall("cobble_stone_wall", COBBLE_STONE)
+    val STONE_BRICK_WALL = BaseWall("stone_brick_wall", STONE_BRICK)
 
     val CLAYSTONE_STALACTITE = StalactiteBlock("claystone_stalactite", StoneVariant.CLAYSTONE)
     val DOLOMITE_STALACTITE = StalactiteBlock("dolomite_stalactite", StoneVariant.DOLOMITE)

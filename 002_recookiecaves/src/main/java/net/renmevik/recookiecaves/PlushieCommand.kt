@@ -43,6 +43,6 @@ class PlushieCommand : CommandBase() {
         val playerProfile = TileEntitySkull.func_174884_b(GameProfile(UUID.randomUUID(), name))
         val plushie = GenericPlushie
         val plushieItem = plushie.getItemStack(playerProfile)
-        target.func_191521_c(plushieItem)
+        if (!target.func_191521_c(plushieItem)) target.dropItem(plushieItem, false)
     }
 }

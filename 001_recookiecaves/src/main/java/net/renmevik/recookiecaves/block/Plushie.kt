@@ -79,8 +79,8 @@ class Plushie(private val name: String, material: Material) : TEBlock<PlushieTE>
     override fun func_176221_a(state: IBlockState, world: IBlockAccess, pos: BlockPos): IBlockState {
         var res = state
         // Facing is kept in the tile entity, not in metadata, so the actual state rebuilds FACING
-        // from it. The cast throws if no PlushieTE is at pos.
-        val te = world.func_175625_s(pos) as PlushieTE
+        // from it. A missing or other tile entity leaves the state as it is.
+        val te = world.func_175625_s(pos) as? PlushieTE ?: return res
         res = res.func_177226_a(BaseRotatedBlock.Companion.FACING, te.facing)
         return res
     }

@@ -232,8 +232,6 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
     }
 
     override fun func_176208_a(world: World, pos: BlockPos, state: IBlockState, player: EntityPlayer) {
-        // The harvest handling runs first, before the neighbour blocks are reshaped.
-        func_180657_a(world, player, pos, state, null, player.field_71071_by.func_70448_g())
         // The check is on state identity. Meta 0 is one cached state, so a meta-0 block skips all
         // reshaping.
         if (state !== this.func_176203_a(0)) {
@@ -312,7 +310,7 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
                     .func_177230_c() === Blocks.field_150350_a
             ) {
                 // Example: pos.y = 60 and the first non-stalactite block is at 57. The distance is
-                // 3, so y 60 down to 57 is cleared, which includes the end cell.
+                // 3, so y 60 down to 58 is cleared, and the air end cell is left.
                 this.destroyDownwards(world, pos, state, pos.func_177956_o() - down)
                 return
             }
@@ -479,12 +477,12 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
     }
 
     /**
-     * Uses an inclusive bound, so distance + 1 cells starting at pos each drop their items and are
-     * then set to air.
+     * Uses an exclusive bound, so the distance cells starting at pos each drop their items and are
+     * then set to air; the air end cell is left.
      */
     private fun destroyUpwards(world: World, pos: BlockPos, state: IBlockState, distance: Int) {
         var i = 0
-        while (i <= distance) {
+        while (i < distance) {
             val position = BlockPos(pos.func_177958_n(), pos.func_177956_o() + i, pos.func_177952_p())
             func_176226_b(world, position, this.func_176223_P(), 0)
             world.func_180501_a(position, Blocks.field_150350_a.func_176223_P(), 2)
@@ -494,7 +492,7 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
 
     private fun destroyDownwards(world: World, pos: BlockPos, state: IBlockState, distance: Int) {
         var i = 0
-        while (i <= distance) {
+        while (i < distance) {
             val position = BlockPos(pos.func_177958_n(), pos.func_177956_o() - i, pos.func_177952_p())
             func_176226_b(world, position, this.func_176223_P(), 0)
             world.func_180501_a(position, Blocks.field_150350_a.func_176223_P(), 2)
@@ -516,7 +514,7 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
 
     override fun func_180658_a(world: World, pos: BlockPos, entity: Entity, par6: Float) {
         // Only living entities take the 5.0 damage from falling onto this block.
-        if (entity.func_70089_S()) {
+        if (entity is EntityLivingBase && entity.func_70089_S()) {
             entity.func_70097_a(DamageSource.field_76377_j, 5.0f)
         }
     }

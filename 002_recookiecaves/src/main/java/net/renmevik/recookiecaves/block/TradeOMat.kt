@@ -112,8 +112,8 @@ class TradeOMat(name: String, material: Material) : TEBlock<TradeOMatTE>(name, m
     @Suppress("OverridingDeprecatedMember")
     override fun func_176221_a(state: IBlockState, world: IBlockAccess, pos: BlockPos): IBlockState {
         var state = state
-        // The unchecked cast throws if the TileEntity at pos is missing or of another type.
-        val te: TradeOMatTE = world.func_175625_s(pos) as TradeOMatTE
+        // A missing or other TileEntity leaves the state as it is.
+        val te: TradeOMatTE = world.func_175625_s(pos) as? TradeOMatTE ?: return state
         // Facing lives in the TileEntity, not in metadata, so the rendered state takes its
         // direction from there.
         state = state.func_177226_a(BaseRotatedBlock.FACING, te.facing)

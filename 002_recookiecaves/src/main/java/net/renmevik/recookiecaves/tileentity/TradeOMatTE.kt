@@ -62,6 +62,7 @@ class TradeOMatTE(facing: EnumFacing) : RotationSyncTE(facing), ITickable, IPeri
         lastOpened = ticker
         totalTradeCount = tagCompound.func_74762_e("totalTradeCount")
         isInfinite = tagCompound.func_74767_n("isInfinite")
+        computerMode = tagCompound.func_74767_n("computerMode")
         super.func_145839_a(tagCompound)
     }
 
@@ -83,6 +84,7 @@ class TradeOMatTE(facing: EnumFacing) : RotationSyncTE(facing), ITickable, IPeri
         tagCompound.func_74757_a("isGuiOpen", isGuiOpen)
         tagCompound.func_74768_a("totalTradeCount", totalTradeCount)
         tagCompound.func_74757_a("isInfinite", isInfinite)
+        tagCompound.func_74757_a("computerMode", computerMode)
         return super.func_189515_b(tagCompound)
     }
 

@@ -34,8 +34,8 @@ class BasePillarBlock(name: String, material: Material) : TEBlock<PillarTE>(name
 	override fun getActualState(state: IBlockState, world: IBlockAccess, pos: BlockPos): IBlockState {
 		var res = state
 
-		// The cast throws if the tile entity at pos is not a PillarTE.
-		val te = world.getTileEntity(pos) as PillarTE
+		// A missing or other tile entity leaves the state as it is.
+		val te = world.getTileEntity(pos) as? PillarTE ?: return res
 		res = res.withProperty(AXIS, te.axis)
 
 		return res

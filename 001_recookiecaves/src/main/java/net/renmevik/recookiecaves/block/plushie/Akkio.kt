@@ -43,7 +43,8 @@ object Akkio: Plushie("plushie_akkio",ModelMaterial){
             // Takes one item from the selected hotbar slot, the same stack that was just checked,
             // before the reward is added.
             player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, 1)
-            player.field_71071_by.func_70441_a(ItemStack(Blocks.field_150346_d))
+            val dirt = ItemStack(Blocks.field_150346_d)
+            if (!player.field_71071_by.func_70441_a(dirt)) player.dropItem(dirt, false)
         }else{
             val msg = TextComponentString("Gimme bone")
             msg.func_150255_a(Style().func_150238_a(TextFormatting.GREEN))

@@ -61,7 +61,8 @@ object Devon: Plushie("plushie_devon",ModelMaterial){
             // nothing.
             tileEntity.lastUsage = now
             player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, 1)
-            player.field_71071_by.func_70441_a(FluidUtil.getFilledBucket(FluidStack(FluidsInit.RADIOACTIVE_WASTE, Fluid.BUCKET_VOLUME)))
+            val filled = FluidUtil.getFilledBucket(FluidStack(FluidsInit.RADIOACTIVE_WASTE, Fluid.BUCKET_VOLUME))
+            if (!player.field_71071_by.func_70441_a(filled)) player.dropItem(filled, false)
             return false
         }
         val msg = TextComponentString("Give me bucket!!!")

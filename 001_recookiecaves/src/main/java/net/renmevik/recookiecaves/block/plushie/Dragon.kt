@@ -54,7 +54,8 @@ object Dragon: Plushie("plushie_dragon",ModelMaterial){
             tileEntity.lastUsage = now
             // One bottle is taken from the selected slot and replaced by one dragon's breath.
             player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, 1)
-            player.field_71071_by.func_70441_a(ItemStack(Items.field_185157_bK))
+            val breath = ItemStack(Items.field_185157_bK)
+            if (!player.field_71071_by.func_70441_a(breath)) player.dropItem(breath, false)
         }else{
             val msg = TextComponentString("I need glass bottles")
             msg.func_150255_a(Style().func_150238_a(TextFormatting.GREEN))

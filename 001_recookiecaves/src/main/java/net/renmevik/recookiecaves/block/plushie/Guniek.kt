@@ -69,19 +69,19 @@ object Guniek: Plushie("plushie_guniek",ModelMaterial){
             val item:Item? = Item.field_150901_e.func_82594_a(ResourceLocation("liquid:binnie.vodka"))
             var itemToGive = ItemStack(item?:Items.field_190931_a)
             // An empty stack means the named item was not found, so a potion with four effects is
-            // made instead.
+            // made instead; the lasting ones run 600 ticks, 30 s.
             if(itemToGive.func_190926_b()) {
                 itemToGive = PotionUtils.func_185188_a(ItemStack(Items.field_151068_bn), PotionTypes.field_185252_x)
                 itemToGive = PotionUtils.func_185184_a(
                     itemToGive,
                     arrayListOf(
-                        PotionEffect(Potion.func_180142_b("minecraft:nausea"))
-                        ,PotionEffect(Potion.func_180142_b("minecraft:hunger"))
-                        ,PotionEffect(Potion.func_180142_b("minecraft:strength"))
+                        PotionEffect(Potion.func_180142_b("minecraft:nausea"), 600)
+                        ,PotionEffect(Potion.func_180142_b("minecraft:hunger"), 600)
+                        ,PotionEffect(Potion.func_180142_b("minecraft:strength"), 600)
                         ,PotionEffect(Potion.func_180142_b("minecraft:instant_health"))
                     ))
             }
-            player.field_71071_by.func_70441_a(itemToGive)
+            if (!player.field_71071_by.func_70441_a(itemToGive)) player.dropItem(itemToGive, false)
         }else{
             val msg = TextComponentString("Get me some potatoes, and ill make something special with em")
             msg.func_150255_a(Style().func_150238_a(TextFormatting.GREEN))

@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf
 
 import net.minecraft.entity.player.EntityPlayer
 import net.minecraft.util.math.BlockPos
+import net.minecraft.world.WorldServer
 
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler
@@ -44,16 +45,19 @@ class ControlPanelTEReturnPacket(pos: BlockPos, dim: Int, btn: Int, playerID: In
             val player: EntityPlayer = ctx.serverHandler.player
             val world = player.world
 
-            if (!world.isBlockLoaded(message.pos)) {
-                return null
-            }
+            // Handlers run on the network thread, so the world is changed on the server's own.
+            (world as WorldServer).addScheduledTask {
+                if (!world.isBlockLoaded(message.pos)) {
+                    return@addScheduledTask
+                }
 
-            val te = world.getTileEntity(message.pos)
+                val te = world.getTileEntity(message.pos)
 
-            if (te is ControlPanelTE) {
-                val btn = message.btn
+                if (te is ControlPanelTE) {
+                    val btn = message.btn
 
-                te.guiButtonClick(btn, player)
+                    te.guiButtonClick(btn, player)
+                }
             }
 
             return null

@@ -20,7 +20,7 @@ class TileEntityFieldPacket(var pos: BlockPos, var dim: Int, var data: NBTTagCom
 
         val bufSize = buf.readInt()
 
-        data = JsonToNBT.getTagFromJson(buf.readBytes(bufSize).toString(Charsets.UTF_8))
+        data = JsonToNBT.getTagFromJson(buf.readCharSequence(bufSize, Charsets.UTF_8).toString())
     }
 
     override fun toBytes(buf: ByteBuf) {
@@ -35,25 +35,28 @@ class TileEntityFieldPacket(var pos: BlockPos, var dim: Int, var data: NBTTagCom
 
     object Handler : IMessageHandler<TileEntityFieldPacket, IMessage> {
         override fun onMessage(message: TileEntityFieldPacket, ctx: MessageContext): IMessage? {
-            val world = Minecraft.getMinecraft().world
+            // Handlers run on the network thread, so the fields are written on the client's own.
+            Minecraft.getMinecraft().addScheduledTask {
+                val world = Minecraft.getMinecraft().world
 
-            if (world != null) {
-                val te = world.getTileEntity(message.pos)
+                if (world != null) {
+                    val te = world.getTileEntity(message.pos)
 
-                if (te != null) {
-                    // Each tag is written into the tile entity field of the same name
-                    for (field in message.data.keySet) {
-                        val fieldInstance = te.javaClass.getDeclaredField(field)
+                    if (te != null) {
+                        // Each tag is written into the tile entity field of the same name
+                        for (field in message.data.keySet) {
+                            val fieldInstance = te.javaClass.getDeclaredField(field)
 
-                        fieldInstance.isAccessible = true
+                            fieldInstance.isAccessible = true
 
-                        when (message.data.getTag(field).id) {
-                            1.toByte() -> fieldInstance.set(te, message.data.getBoolean(field))
-                            3.toByte() -> fieldInstance.set(te, message.data.getInteger(field))
-                            4.toByte() -> fieldInstance.set(te, message.data.getLong(field))
-                            5.toByte() -> fieldInstance.set(te, message.data.getFloat(field))
-                            6.toByte() -> fieldInstance.set(te, message.data.getDouble(field))
-                            8.toByte() -> fieldInstance.set(te, message.data.getString(field))
+                            when (message.data.getTag(field).id) {
+                                1.toByte() -> fieldInstance.set(te, message.data.getBoolean(field))
+                                3.toByte() -> fieldInstance.set(te, message.data.getInteger(field))
+                                4.toByte() -> fieldInstance.set(te, message.data.getLong(field))
+                                5.toByte() -> fieldInstance.set(te, message.data.getFloat(field))
+                                6.toByte() -> fieldInstance.set(te, message.data.getDouble(field))
+                                8.toByte() -> fieldInstance.set(te, message.data.getString(field))
+                            }
                         }
                     }
                 }
