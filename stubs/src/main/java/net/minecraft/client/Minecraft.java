@@ -1,8 +1,6 @@
 // Stand-in for the game client (net.minecraft.client), for this mod's build: one instance, no window.
 package net.minecraft.client;
 
-import com.google.common.util.concurrent.Futures;
-import com.google.common.util.concurrent.ListenableFuture;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.RenderItem;
@@ -45,10 +43,7 @@ public class Minecraft {
     public SkinManager func_152342_ad() { return skinManager; }
 
     // The host delivers messages on the game's own thread, where the game runs a task at once.
-    public ListenableFuture<Object> addScheduledTask(Runnable task) {
-        task.run();
-        return Futures.immediateFuture(null);
-    }
+    public void addScheduledTask(Runnable task) { task.run(); }
 
     // Closes the open screen, then opens the given one at the scaled resolution (null closes).
     public void displayGuiScreen(GuiScreen screen) {
