@@ -61,14 +61,14 @@ class BaseWall(val name: String, block: Block) : BlockWall(block) {
      * The dropped item carries the variant meta, so placing it again gives the same variant.
      */
     override fun damageDropped(state: IBlockState): Int {
-        return (state.getValue(VARIANT) as StoneVariant).meta
+        return state.getValue(VARIANT).meta
     }
 
     /**
      * Connection flags are not stored, so only the variant survives a round trip through metadata.
      */
     override fun getMetaFromState(state: IBlockState): Int {
-        return (state.getValue(VARIANT) as StoneVariant).meta
+        return state.getValue(VARIANT).meta
     }
 
     /**

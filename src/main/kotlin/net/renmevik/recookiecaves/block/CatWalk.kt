@@ -73,14 +73,14 @@ class CatWalk(name: String, private val drop: Block) : TEBlock<CatWalkTE>(name, 
         if (tileEntity !is CatWalkTE) return true
         if (tileEntity.isFacingBlackListed(neighbourDirection)) return true
         val upState = world.func_180495_p(ownPos.func_177972_a(neighbourDirection).func_177984_a())
-        val nb = neighbourState.func_177230_c()
+        val neighbourBlock = neighbourState.func_177230_c()
         if (neighbourDirection.func_176740_k().func_176722_c()) {
             // Next to another CatWalk there is no box; otherwise the block above the neighbour
             // decides.
-            return if (nb is CatWalk) true else upState.func_185917_h()
+            return if (neighbourBlock is CatWalk) true else upState.func_185917_h()
         }
         // UP is always false. DOWN is true unless a CatWalk lies below.
-        return if (neighbourDirection != EnumFacing.DOWN) true else nb is CatWalk
+        return if (neighbourDirection != EnumFacing.DOWN) true else neighbourBlock is CatWalk
     }
 
     private fun isConnected(state: IBlockState, facing: EnumFacing): Boolean {

@@ -23,9 +23,7 @@ object Lamp : BaseBlock("lamp", Material.REDSTONE_LIGHT) {
     var FACING: PropertyDirection? = PropertyDirection.create("facing")
     init {
         // The default faces NORTH.
-        var state = this.blockState.baseState
-        state = state.withProperty(FACING, EnumFacing.NORTH)
-        defaultState = state
+        defaultState = this.blockState.baseState.withProperty(FACING, EnumFacing.NORTH)
     }
 
     override fun getLightValue(state: IBlockState, world: IBlockAccess, pos: BlockPos): Int {
@@ -35,10 +33,8 @@ object Lamp : BaseBlock("lamp", Material.REDSTONE_LIGHT) {
     override fun getStateForPlacement(world: World, pos: BlockPos, facing: EnumFacing,
                                       hitX: Float, hitY: Float, hitZ: Float, meta: Int,
                                       placer: EntityLivingBase, hand: EnumHand): IBlockState {
-        var state = super.getStateForPlacement(world, pos, facing, hitX, hitY, hitZ, meta, placer, hand)
         // The lamp faces away from the clicked face, so placing on top of a block (UP) gives DOWN.
-        state = state.withProperty(FACING, facing.opposite)
-        return state
+        return super.getStateForPlacement(world, pos, facing, hitX, hitY, hitZ, meta, placer, hand).withProperty(FACING, facing.opposite)
     }
 
     override fun neighborChanged(state: IBlockState, worldIn: World, pos: BlockPos,
@@ -46,10 +42,10 @@ object Lamp : BaseBlock("lamp", Material.REDSTONE_LIGHT) {
         // Ticks are scheduled only on the server, 4 ticks after the lamp becomes powered and 2
         // ticks otherwise.
         if (!worldIn.isRemote) {
-            val flag = worldIn.isBlockPowered(pos)
-            if (flag) {
+            val powered = worldIn.isBlockPowered(pos)
+            if (powered) {
                 worldIn.scheduleUpdate(pos, this, 4)
-            } else if (!flag) {
+            } else if (!powered) {
                 worldIn.scheduleUpdate(pos, this, 2)
             }
         }
@@ -84,15 +80,14 @@ object Lamp : BaseBlock("lamp", Material.REDSTONE_LIGHT) {
 
     override fun getStateFromMeta(meta: Int): IBlockState {
         val facing = EnumFacing.byIndex(meta)
-        var state = this.defaultState.withProperty(FACING, facing)
-        return state
+        return this.defaultState.withProperty(FACING, facing)
     }
 
     /**
      * Stores the facing index, 0 to 5.
      */
     override fun getMetaFromState(state: IBlockState): Int {
-        return (state.getValue(FACING) as EnumFacing).index
+        return state.getValue(FACING).index
     }
 
     /**

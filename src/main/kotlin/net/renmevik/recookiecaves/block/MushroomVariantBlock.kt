@@ -39,13 +39,13 @@ class MushroomVariantBlock(name: String) : BaseFlora(name), IShearable {
     }
 
     override fun func_176196_c(worldIn: World, pos: BlockPos): Boolean {
-        val block = worldIn.func_180495_p(pos.func_177977_b())
+        val stateBelow = worldIn.func_180495_p(pos.func_177977_b())
         // The block below is rejected outright when its material is field_151585_k, whatever its
         // torch answer says.
-        if (block.func_185904_a() == Material.field_151585_k) {
+        if (stateBelow.func_185904_a() == Material.field_151585_k) {
             return false
         }
-        return block.func_177230_c().canPlaceTorchOnTop(block, worldIn, pos.func_177977_b()) && super.func_176196_c(worldIn, pos)
+        return stateBelow.func_177230_c().canPlaceTorchOnTop(stateBelow, worldIn, pos.func_177977_b()) && super.func_176196_c(worldIn, pos)
     }
 
     /**
@@ -65,13 +65,13 @@ class MushroomVariantBlock(name: String) : BaseFlora(name), IShearable {
         if (pos.func_177977_b() != fromPos) {
             return
         }
-        val block = world.func_180495_p(fromPos)
+        val stateBelow = world.func_180495_p(fromPos)
         // Support is judged by canPlaceTorchOnTop on the block below, the same test used at
         // placement time, so a mushroom that could be placed also survives.
-        if (block.func_177230_c().canPlaceTorchOnTop(block, world, fromPos)) {
+        if (stateBelow.func_177230_c().canPlaceTorchOnTop(stateBelow, world, fromPos)) {
             return
         }
-        // The block is removed before dropping items, with chance 0, so the drop goes through the
+        // The block is removed before dropping items, with fortune 0, so the drop goes through the
         // normal drop path.
         world.func_175698_g(pos)
         func_176226_b(world, pos, state, 0)
@@ -111,9 +111,9 @@ class MushroomVariantBlock(name: String) : BaseFlora(name), IShearable {
     override fun func_185484_c(state: IBlockState, source: IBlockAccess, pos: BlockPos): Int {
         // The light level passed on depends on which render layer is being drawn: 13 for the
         // translucent pass, 0 otherwise.
-        var flag = MinecraftForgeClient.getRenderLayer() == BlockRenderLayer.TRANSLUCENT
-        val i = if (flag) 13 else 0
-        return source.func_175626_b(pos, i)
+        val translucentPass = MinecraftForgeClient.getRenderLayer() == BlockRenderLayer.TRANSLUCENT
+        val minLight = if (translucentPass) 13 else 0
+        return source.func_175626_b(pos, minLight)
     }
 
     override fun getLightValue(state: IBlockState, world: IBlockAccess, pos: BlockPos): Int {
@@ -142,8 +142,7 @@ class MushroomVariantBlock(name: String) : BaseFlora(name), IShearable {
     }
 
     override fun func_176201_c(state: IBlockState): Int {
-        val variant = state.func_177229_b(VARIANT)
-        return variant.meta
+        return state.func_177229_b(VARIANT).meta
     }
 
     override fun func_180661_e(): BlockStateContainer {
@@ -157,8 +156,7 @@ class MushroomVariantBlock(name: String) : BaseFlora(name), IShearable {
     override fun getStateForPlacement(world: World, pos: BlockPos, facing: EnumFacing, hitX: Float, hitY: Float, hitZ: Float, meta: Int, placer: EntityLivingBase, hand: EnumHand): IBlockState {
         // The placed variant is random, using indices 0 until types.size, and the item's meta is
         // ignored.
-        val state = this.func_176223_P().func_177226_a(VARIANT, MushroomVariant.byMetadata(Random().nextInt(MushroomVariant.types.size)))
-        return state
+        return this.func_176223_P().func_177226_a(VARIANT, MushroomVariant.byMetadata(Random().nextInt(MushroomVariant.types.size)))
     }
 
     override fun isShearable(item: ItemStack, world: IBlockAccess, pos: BlockPos): Boolean {
@@ -166,7 +164,7 @@ class MushroomVariantBlock(name: String) : BaseFlora(name), IShearable {
     }
 
     /**
-     * Shears return the variant-specific item from func_180643_i instead of the gel drop.
+     * Shears give the block's own item (damage 0) from func_180643_i instead of the gel drop.
      */
     override fun onSheared(item: ItemStack, world: IBlockAccess, pos: BlockPos, fortune: Int): ArrayList<ItemStack> {
         val state = world.func_180495_p(pos)

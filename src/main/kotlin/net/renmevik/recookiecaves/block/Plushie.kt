@@ -61,11 +61,10 @@ open class Plushie(private val name: String, material: Material) : TEBlock<Plush
         // Facing is taken from the placer rather than from the clicked face or hit position, so it
         // does not depend on where the block was clicked.
         val direction = placer.func_174811_aO().func_176734_d();
-        val state = super.getStateForPlacement(world, pos, facing, hitX, hitY, hitZ, meta, placer, hand).func_177226_a(
+        return super.getStateForPlacement(world, pos, facing, hitX, hitY, hitZ, meta, placer, hand).func_177226_a(
             BlockHorizontal.field_185512_D,
             direction
         );
-        return state;
     }
 
     // Additional properties appended after FACING in the block state container
@@ -73,8 +72,8 @@ open class Plushie(private val name: String, material: Material) : TEBlock<Plush
         get() {
             // The array has size 0, so its initializer never runs and the default adds no
             // properties. Subclasses override this getter to append their own properties.
-            val propertys = Array<IProperty<*>>(0) { BlockHorizontal.field_185512_D };
-            return propertys;
+            val properties = Array<IProperty<*>>(0) { BlockHorizontal.field_185512_D };
+            return properties;
         }
 
     /**
@@ -90,12 +89,11 @@ open class Plushie(private val name: String, material: Material) : TEBlock<Plush
      * the method below, and no other property is stored in meta.
      */
     override fun func_176203_a(meta: Int): IBlockState {
-        val state = func_176223_P().func_177226_a(BlockHorizontal.field_185512_D, EnumFacing.func_176731_b(meta));
-        return state;
+        return func_176223_P().func_177226_a(BlockHorizontal.field_185512_D, EnumFacing.func_176731_b(meta));
     }
 
     override fun func_176201_c(state: IBlockState): Int {
-        return (state.func_177229_b(BlockHorizontal.field_185512_D) as EnumFacing).func_176736_b();
+        return state.func_177229_b(BlockHorizontal.field_185512_D).func_176736_b();
     }
 
     override fun removedByPlayer(state: IBlockState, world: World, pos: BlockPos, player: EntityPlayer, willHarvest: Boolean):
@@ -126,13 +124,13 @@ open class Plushie(private val name: String, material: Material) : TEBlock<Plush
     }
 
     @SideOnly(Side.CLIENT)
-    override fun func_190948_a(stack: ItemStack, worldIn: World?, lores: MutableList<String>, flagIn: ITooltipFlag) {
-        lores.add(TextFormatting.GOLD.toString() + TextComponentTranslation("item.$name.lore").func_150254_d());
+    override fun func_190948_a(stack: ItemStack, worldIn: World?, tooltip: MutableList<String>, flagIn: ITooltipFlag) {
+        tooltip.add(TextFormatting.GOLD.toString() + TextComponentTranslation("item.$name.lore").func_150254_d());
     }
 
     final override fun createTileEntity(world: World, state: IBlockState): PlushieTE {
         // The facing is read from the state once and handed to the tile entity when it is created.
-        val facing = state.func_177229_b(BlockHorizontal.field_185512_D) as EnumFacing;
+        val facing = state.func_177229_b(BlockHorizontal.field_185512_D);
 
         return PlushieTE(facing);
     }

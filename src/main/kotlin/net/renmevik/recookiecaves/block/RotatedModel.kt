@@ -59,7 +59,8 @@ class RotatedModel(name: String, val type: Type) : BaseRotatedBlock(name, ModelM
     }
 
     override fun getStateForPlacement(world: World, pos: BlockPos, facing: EnumFacing, hitX: Float, hitY: Float, hitZ: Float, meta: Int, placer: EntityLivingBase, hand: EnumHand): IBlockState {
-        // The placer's direction replaces the clicked face as the facing handed to super.
+        // The placer's facing turned counter-clockwise (func_176735_f) replaces the clicked face
+        // as the facing handed to super.
         val direction = placer.func_174811_aO().func_176735_f()
         return super.getStateForPlacement(world, pos, direction, hitX, hitY, hitZ, meta, placer, hand)
     }

@@ -63,7 +63,7 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
 
     override fun func_176201_c(state: IBlockState): Int {
         // Meta is taken straight from the "type" property, so meta and state map one to one.
-        return (state.func_177229_b(TYPE) as Number).toInt()
+        return state.func_177229_b(TYPE)
     }
 
     override fun func_176203_a(meta: Int): IBlockState {
@@ -156,8 +156,8 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
         if (world.func_180495_p(pos.func_177982_a(0, 1, 0)).func_177230_c() === this
             && world.func_180495_p(pos.func_177982_a(0, -1, 0)).func_177230_c() === this
         ) {
-            world.func_180501_a(pos, this.func_176203_a(randomChoise(4, 5)), 2)
-            val states = arrayOf(
+            world.func_180501_a(pos, this.func_176203_a(randomChoice(4, 5)), 2)
+            val tips = arrayOf(
                 this.func_176203_a(6),
                 this.func_176203_a(7),
                 this.func_176203_a(11),
@@ -165,34 +165,26 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
             )
             // A neighbour above that was a tip (6, 7, 11 or 12) is no longer the end, so it becomes
             // a middle piece.
-            if (states.asList().contains(world.func_180495_p(pos.func_177982_a(0, 1, 0)))) {
-                val pos1 = pos.func_177982_a(0, 1, 0)
-                world.func_180501_a(pos1, this.func_176203_a(randomChoise(4, 5)), 2)
+            if (tips.asList().contains(world.func_180495_p(pos.func_177982_a(0, 1, 0)))) {
+                world.func_180501_a(pos.func_177982_a(0, 1, 0), this.func_176203_a(randomChoice(4, 5)), 2)
             }
-            val states1 = arrayOf(
-                this.func_176203_a(6),
-                this.func_176203_a(7),
-                this.func_176203_a(11),
-                this.func_176203_a(12)
-            )
-            if (states1.asList().contains(world.func_180495_p(pos.func_177982_a(0, -1, 0)))) {
-                val pos1 = pos.func_177982_a(0, -1, 0)
-                world.func_180501_a(pos1, this.func_176203_a(randomChoise(4, 5)), 2)
+            if (tips.asList().contains(world.func_180495_p(pos.func_177982_a(0, -1, 0)))) {
+                world.func_180501_a(pos.func_177982_a(0, -1, 0), this.func_176203_a(randomChoice(4, 5)), 2)
             }
-            val states2 = arrayOf(
+            val singleTops = arrayOf(
                 this.func_176203_a(1),
                 this.func_176203_a(2)
             )
             // A single-piece top (1 or 2) above becomes the top base piece, 3.
-            if (states2.asList().contains(world.func_180495_p(pos.func_177982_a(0, 1, 0)))) {
+            if (singleTops.asList().contains(world.func_180495_p(pos.func_177982_a(0, 1, 0)))) {
                 world.func_180501_a(pos.func_177982_a(0, 1, 0), this.func_176203_a(3), 2)
             }
-            val states3 = arrayOf(
+            val singleBottoms = arrayOf(
                 this.func_176203_a(9),
                 this.func_176203_a(10)
             )
             // A single-piece bottom (9 or 10) below becomes the bottom base piece, 8.
-            if (states3.asList().contains(world.func_180495_p(pos.func_177982_a(0, -1, 0)))) {
+            if (singleBottoms.asList().contains(world.func_180495_p(pos.func_177982_a(0, -1, 0)))) {
                 world.func_180501_a(pos.func_177982_a(0, -1, 0), this.func_176203_a(8), 2)
             }
             return
@@ -210,8 +202,7 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
                 times++
                 i++
             }
-            val startup = BlockPos(x, finalY, z)
-            this.generateDown(world, Random(), startup, times, maxLength, player, itemStack)
+            this.generateDown(world, Random(), BlockPos(x, finalY, z), times, maxLength, player, itemStack)
         }
 
         // Standing case. hitOtherBlock and times carry over from the hanging scan. If that scan
@@ -226,8 +217,7 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
                 times++
                 i--
             }
-            val startup = BlockPos(x, finalY, z)
-            this.generateUp(world, Random(), startup, times, maxLength, player, itemStack)
+            this.generateUp(world, Random(), BlockPos(x, finalY, z), times, maxLength, player, itemStack)
         }
     }
 
@@ -240,15 +230,14 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
             if (listOf<IBlockState>(this.func_176203_a(3))
                     .contains(world.func_180495_p(pos.func_177982_a(0, 1, 0)))
             ) {
-                val pos1 = pos.func_177982_a(0, 1, 0)
-                world.func_180501_a(pos1, this.func_176203_a(randomChoise(1, 2)), 2)
+                world.func_180501_a(pos.func_177982_a(0, 1, 0), this.func_176203_a(randomChoice(1, 2)), 2)
             }
-            val states = arrayOf(
+            val middles = arrayOf(
                 this.func_176203_a(5),
                 this.func_176203_a(4)
             )
             // A middle piece above that still hangs from more blocks becomes a lower tip, 7.
-            if (states.asList().contains(world.func_180495_p(pos.func_177982_a(0, 1, 0))) && world.func_180495_p(
+            if (middles.asList().contains(world.func_180495_p(pos.func_177982_a(0, 1, 0))) && world.func_180495_p(
                     pos.func_177982_a(0, 2, 0)
                 ).func_177230_c() === this
             ) {
@@ -257,20 +246,14 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
             if (listOf<IBlockState>(this.func_176203_a(8))
                     .contains(world.func_180495_p(pos.func_177982_a(0, -1, 0)))
             ) {
-                val pos1 = pos.func_177982_a(0, -1, 0)
-                world.func_180501_a(pos1, this.func_176203_a(randomChoise(9, 10)), 2)
+                world.func_180501_a(pos.func_177982_a(0, -1, 0), this.func_176203_a(randomChoice(9, 10)), 2)
             }
-            val states1 = arrayOf(
-                this.func_176203_a(5),
-                this.func_176203_a(4)
-            )
             // A middle piece below that still rests on more blocks becomes an upper tip (6 or 12).
-            if (states1.asList().contains(world.func_180495_p(pos.func_177982_a(0, -1, 0))) && world.func_180495_p(
+            if (middles.asList().contains(world.func_180495_p(pos.func_177982_a(0, -1, 0))) && world.func_180495_p(
                     pos.func_177982_a(0, -2, 0)
                 ).func_177230_c() === this
             ) {
-                val pos1 = pos.func_177982_a(0, -1, 0)
-                world.func_180501_a(pos1, this.func_176203_a(randomChoise(6, 12)), 2)
+                world.func_180501_a(pos.func_177982_a(0, -1, 0), this.func_176203_a(randomChoice(6, 12)), 2)
             }
 
             // The scan starts at i = 0, which is pos itself, and looks at most maxLength blocks.
@@ -351,19 +334,18 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
                             ).asList()
                                 .contains(world.func_180495_p(BlockPos(x, y - i, z)).func_177230_c())
                         )
-                            randomChoise(7, 11)
+                            randomChoice(7, 11)
                         else
                             8
                     ), 2
                 )
-                val p = player as EntityPlayer
                 itemStack.func_190920_e(itemStack.func_190916_E() + 1)
-                p.field_71071_by.func_70299_a(p.field_71071_by.field_70461_c, itemStack)
+                (player as EntityPlayer).field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, itemStack)
                 return
             }
 
             if (distance == 1) {
-                world.func_180501_a(pos, this.func_176203_a(randomChoise(1, 2)), 2)
+                world.func_180501_a(pos, this.func_176203_a(randomChoice(1, 2)), 2)
             } else if (i == 0) {
                 world.func_180501_a(pos, this.func_176203_a(3), 2)
             } else if (i == distance - 1) {
@@ -376,20 +358,20 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
                             ).asList()
                                 .contains(world.func_180495_p(BlockPos(x, y - i - 1, z)).func_177230_c())
                         )
-                            randomChoise(7, 11)
+                            randomChoice(7, 11)
                         else
                             8
                     ), 2
                 )
             } else if (i == distance - 2) {
-                val states = arrayOf(
+                val middles = arrayOf(
                     this.func_176203_a(5),
                     this.func_176203_a(4)
                 )
                 // A cell that is already a middle piece keeps its variant, so rebuilding does not
                 // reshuffle it.
-                if (!states.asList().contains(world.func_180495_p(pos))) {
-                    world.func_180501_a(pos, this.func_176203_a(randomChoise(4, 5)), 2)
+                if (!middles.asList().contains(world.func_180495_p(pos))) {
+                    world.func_180501_a(pos, this.func_176203_a(randomChoice(4, 5)), 2)
                 }
             }
 
@@ -431,20 +413,19 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
                             ).asList()
                                 .contains(world.func_180495_p(BlockPos(x, y + i, z)).func_177230_c())
                         )
-                            randomChoise(6, 12)
+                            randomChoice(6, 12)
                         else
                             3
                     ), 2
                 )
 
-                val player1 = player as EntityPlayer
                 itemStack.func_190920_e(itemStack.func_190916_E() + 1)
-                player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, itemStack)
+                (player as EntityPlayer).field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, itemStack)
                 return
             }
 
             if (distance == 1) {
-                world.func_180501_a(pos, this.func_176203_a(randomChoise(9, 10)), 2)
+                world.func_180501_a(pos, this.func_176203_a(randomChoice(9, 10)), 2)
             } else if (i == 0) {
                 world.func_180501_a(pos, this.func_176203_a(8), 2)
             } else if (i == distance - 1) {
@@ -457,18 +438,18 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
                             ).asList()
                                 .contains(world.func_180495_p(pos.func_177982_a(0, 1, 0)).func_177230_c())
                         )
-                            randomChoise(6, 12)
+                            randomChoice(6, 12)
                         else
                             3
                     ), 2
                 )
             } else if (i == distance - 2) {
-                val states = arrayOf(
+                val middles = arrayOf(
                     this.func_176203_a(5),
                     this.func_176203_a(4)
                 )
-                if (!states.asList().contains(world.func_180495_p(pos))) {
-                    world.func_180501_a(pos, this.func_176203_a(randomChoise(4, 5)), 2)
+                if (!middles.asList().contains(world.func_180495_p(pos))) {
+                    world.func_180501_a(pos, this.func_176203_a(randomChoice(4, 5)), 2)
                 }
             }
 
@@ -512,7 +493,7 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
         entity.field_70179_y = entity.field_70179_y * 0.7
     }
 
-    override fun func_180658_a(world: World, pos: BlockPos, entity: Entity, par6: Float) {
+    override fun func_180658_a(world: World, pos: BlockPos, entity: Entity, fallDistance: Float) {
         // Only living entities take the 5.0 damage from falling onto this block.
         if (entity is EntityLivingBase && entity.func_70089_S()) {
             entity.func_70097_a(DamageSource.field_76377_j, 5.0f)
@@ -556,7 +537,7 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
     /**
      * The shape changes by meta, so thin tips get smaller bounds.
      */
-    override fun func_185496_a(state: IBlockState, par1IBlockAccess: IBlockAccess, pos: BlockPos): AxisAlignedBB {
+    override fun func_185496_a(state: IBlockState, world: IBlockAccess, pos: BlockPos): AxisAlignedBB {
         return this.getBox(this.func_176201_c(state))
     }
 
@@ -567,9 +548,9 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
     /**
      * Returns one of the given values with equal chance. It builds a new Random on each call.
      */
-    private fun randomChoise(vararg value: Int): Int {
+    private fun randomChoice(vararg values: Int): Int {
         val random = Random()
-        return value[random.nextInt(value.size)]
+        return values[random.nextInt(values.size)]
     }
 
     fun setDropBlock(block: Block, meta: Int = 0) {
@@ -583,11 +564,8 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
     private val HIGH_AABB = AxisAlignedBB(0.25, 0.5, 0.25, 0.75, 1.0, 0.75)
     private val DEFAULT_AABB = AxisAlignedBB(0.25, 0.0, 0.25, 0.75, 1.0, 0.75)
 
-    /**
-     * The parameter is a meta, not a state.
-     */
-    private fun getBox(state: Int): AxisAlignedBB {
-        val bb: AxisAlignedBB = when (state) {
+    private fun getBox(meta: Int): AxisAlignedBB {
+        return when (meta) {
             1 -> {
                 // Grows the upper-half box by 0.3 downward, so it covers y 0.2 to 1.0.
                 HIGH_AABB.func_72321_a(0.0, -0.3, 0.0)
@@ -606,6 +584,5 @@ open class StalactiteBlock(val name: String, miningLevel: Int, hardness: Int, re
                 DEFAULT_AABB
             }
         }
-        return bb
     }
 }

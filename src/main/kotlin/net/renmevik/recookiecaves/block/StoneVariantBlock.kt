@@ -30,13 +30,12 @@ false) : BaseBlock(name, Material.field_151576_e) {
      * The default state is the CLAYSTONE variant.
      */
     init {
-        var state = field_176227_L.func_177621_b();
-        func_180632_j(state.func_177226_a(VARIANT!!, StoneVariant.CLAYSTONE));
+        func_180632_j(field_176227_L.func_177621_b().func_177226_a(VARIANT!!, StoneVariant.CLAYSTONE));
 
         // Each meta value up to the variant count gets a pickaxe harvest level equal to that meta.
         // For example, meta 2 needs level 2.
-        for (length in 0 until StoneVariant.values().size) {
-            setHarvestLevel("pickaxe", length, func_176203_a(length));
+        for (meta in 0 until StoneVariant.values().size) {
+            setHarvestLevel("pickaxe", meta, func_176203_a(meta));
         }
     }
 
@@ -47,20 +46,20 @@ false) : BaseBlock(name, Material.field_151576_e) {
     }
 
     override fun canEntityDestroy(state: IBlockState, world: IBlockAccess, pos: BlockPos, entity: Entity): Boolean {
-        return !(state.func_177229_b(VARIANT!!) as StoneVariant).mobProof; }
+        return !state.func_177229_b(VARIANT!!).mobProof; }
 
     override fun func_180660_a(state: IBlockState, rand: Random, fortune: Int): Item {
         return Item.func_150898_a(if (dropCobble) BlockRegistry.COBBLE_STONE else this); }
 
     override fun func_176195_g(blockState: IBlockState, worldIn: World, pos: BlockPos): Float {
-        return (blockState.func_177229_b(VARIANT!!) as StoneVariant).hardness.toFloat(); }
+        return blockState.func_177229_b(VARIANT!!).hardness.toFloat(); }
 
     /**
      * The state is read from the world at pos, because this overload receives no state argument.
      */
     override fun getExplosionResistance(world: World, pos: BlockPos, exploder: Entity?, explosion: Explosion): Float {
         val state = world.func_180495_p(pos);
-        return (state.func_177229_b(VARIANT!!) as StoneVariant).resistance.toFloat();
+        return state.func_177229_b(VARIANT!!).resistance.toFloat();
     }
 
     @SideOnly(Side.CLIENT)
@@ -90,7 +89,7 @@ false) : BaseBlock(name, Material.field_151576_e) {
     }
 
     override fun func_180651_a(state: IBlockState): Int {
-        return (state.func_177229_b(VARIANT!!) as StoneVariant).meta;
+        return state.func_177229_b(VARIANT!!).meta;
     }
 
     override fun func_149666_a(itemIn: CreativeTabs, items: NonNullList<ItemStack>) {
@@ -102,14 +101,11 @@ false) : BaseBlock(name, Material.field_151576_e) {
     }
 
     override fun func_176203_a(meta: Int): IBlockState {
-        var state = func_176223_P();
-        state = state.func_177226_a(VARIANT!!, StoneVariant.byMetadata(meta));
-
-        return state;
+        return func_176223_P().func_177226_a(VARIANT!!, StoneVariant.byMetadata(meta));
     }
 
     override fun func_176201_c(state: IBlockState): Int {
-        return (state.func_177229_b(VARIANT!!) as StoneVariant).meta;
+        return state.func_177229_b(VARIANT!!).meta;
     }
 
     override fun func_180661_e(): BlockStateContainer? {

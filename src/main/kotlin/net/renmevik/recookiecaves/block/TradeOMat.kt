@@ -76,10 +76,10 @@ class TradeOMat(name: String, material: Material) : TEBlock<TradeOMatTE>(name, m
     @SideOnly(Side.CLIENT)
     override fun func_185484_c(state: IBlockState, source: IBlockAccess, pos: BlockPos): Int {
         // The cutout layer is rendered with a fixed minimum light value
-        val x = if (MinecraftForgeClient.getRenderLayer() == BlockRenderLayer.CUTOUT) 13 else 0;
+        val minLight = if (MinecraftForgeClient.getRenderLayer() == BlockRenderLayer.CUTOUT) 13 else 0;
         // With 13 passed as the minimum, blocks on the cutout layer never render darker than light
         // 13; other layers use 0, the world's own light.
-        return source.func_175626_b(pos, x)
+        return source.func_175626_b(pos, minLight)
     }
 
     override fun canRenderInLayer(state: IBlockState, layer: BlockRenderLayer): Boolean = layer == BlockRenderLayer.CUTOUT
@@ -91,8 +91,7 @@ class TradeOMat(name: String, material: Material) : TEBlock<TradeOMatTE>(name, m
     }
 
     override fun func_180660_a(state: IBlockState, rand: Random, fortune: Int): Item {
-        val item = Item.func_150898_a(this)
-        return item
+        return Item.func_150898_a(this)
     }
 
     @Suppress("OverridingDeprecatedMember")
@@ -104,30 +103,26 @@ class TradeOMat(name: String, material: Material) : TEBlock<TradeOMatTE>(name, m
     override fun getStateForPlacement(world: World, pos: BlockPos, facing: EnumFacing, hitX: Float, hitY: Float, hitZ: Float, meta: Int, placer: EntityLivingBase, hand: EnumHand): IBlockState {
         // The block faces back toward the placer: a player looking north places it facing south.
         val direction = placer.func_174811_aO().func_176734_d()
-        var state = super.getStateForPlacement(world, pos, facing, hitX, hitY, hitZ, meta, placer, hand)
-        state = state.func_177226_a(BaseRotatedBlock.FACING, direction)
-        return state
+        return super.getStateForPlacement(world, pos, facing, hitX, hitY, hitZ, meta, placer, hand).func_177226_a(BaseRotatedBlock.FACING, direction)
     }
 
     @Suppress("OverridingDeprecatedMember")
     override fun func_176221_a(state: IBlockState, world: IBlockAccess, pos: BlockPos): IBlockState {
-        var state = state
         // A missing or other TileEntity leaves the state as it is.
-        val te: TradeOMatTE = world.func_175625_s(pos) as? TradeOMatTE ?: return state
+        val te = world.func_175625_s(pos) as? TradeOMatTE ?: return state
         // Facing lives in the TileEntity, not in metadata, so the rendered state takes its
         // direction from there.
-        state = state.func_177226_a(BaseRotatedBlock.FACING, te.facing)
-        return state
+        return state.func_177226_a(BaseRotatedBlock.FACING, te.facing)
     }
 
     fun getBlockStateProperties(): Array<IProperty<*>> {
         // The array has length 0, so the loop never runs and no extra properties are added beyond
         // FACING.
-        val propertys: Array<IProperty<*>?> = arrayOfNulls(0)
-        for (i in propertys.indices) {
-            propertys[i] = BaseRotatedBlock.FACING
+        val properties: Array<IProperty<*>?> = arrayOfNulls(0)
+        for (i in properties.indices) {
+            properties[i] = BaseRotatedBlock.FACING
         }
-        return propertys.requireNoNulls()
+        return properties.requireNoNulls()
     }
 
     override fun func_180661_e(): BlockStateContainer {
@@ -136,8 +131,7 @@ class TradeOMat(name: String, material: Material) : TEBlock<TradeOMatTE>(name, m
 
     /** Converts the given metadata into a BlockState for this Block */
     override fun func_176203_a(meta: Int): IBlockState {
-        val state = func_176223_P()
-        return state
+        return func_176223_P()
     }
 
     /** Convert the BlockState into the correct metadata value */
@@ -149,7 +143,6 @@ class TradeOMat(name: String, material: Material) : TEBlock<TradeOMatTE>(name, m
 
     // Drops the contents of the first four inventory slots
     override fun func_180663_b(worldIn: World, pos: BlockPos, state: IBlockState) {
-        val drops = ArrayList<ItemStack>()
         // Only slots 0 to 3 are dropped, so any further slots in the inventory are lost when the
         // block is broken.
         for (i in 0..3) {

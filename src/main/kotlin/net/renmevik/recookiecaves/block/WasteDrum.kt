@@ -49,15 +49,15 @@ class WasteDrum(name: String, val AABB: AxisAlignedBB): BaseBlock(name, ModelMat
      * facing.
      */
     override fun func_176203_a(meta: Int): IBlockState? {
-        var enumfacing = EnumFacing.func_176731_b(meta)
+        var facing = EnumFacing.func_176731_b(meta)
 
         // A vertical facing is replaced with NORTH because the facing property only holds
         // horizontal values.
-        if (enumfacing.func_176740_k() == EnumFacing.Axis.Y) {
-            enumfacing = EnumFacing.NORTH
+        if (facing.func_176740_k() == EnumFacing.Axis.Y) {
+            facing = EnumFacing.NORTH
         }
 
-        return func_176223_P().func_177226_a(BlockHorizontal.field_185512_D, enumfacing)
+        return func_176223_P().func_177226_a(BlockHorizontal.field_185512_D, facing)
     }
 
     override fun func_176201_c(state: IBlockState): Int {

@@ -32,13 +32,9 @@ class BasePillarBlock(name: String, material: Material) : TEBlock<PillarTE>(name
 
 	// The axis is stored in the tile entity, not in the metadata
 	override fun getActualState(state: IBlockState, world: IBlockAccess, pos: BlockPos): IBlockState {
-		var res = state
-
 		// A missing or other tile entity leaves the state as it is.
-		val te = world.getTileEntity(pos) as? PillarTE ?: return res
-		res = res.withProperty(AXIS, te.axis)
-
-		return res
+		val te = world.getTileEntity(pos) as? PillarTE ?: return state
+		return state.withProperty(AXIS, te.axis)
 	}
 
 	override fun createBlockState(): BlockStateContainer {
@@ -50,9 +46,7 @@ class BasePillarBlock(name: String, material: Material) : TEBlock<PillarTE>(name
 
 	override fun getStateFromMeta(meta: Int): IBlockState {
 		// Meta is ignored, so every stored state is the default state.
-		var state = defaultState
-
-		return state
+		return defaultState
 	}
 
 	override fun getMetaFromState(state: IBlockState): Int {
@@ -61,9 +55,7 @@ class BasePillarBlock(name: String, material: Material) : TEBlock<PillarTE>(name
 	}
 
 	override fun createTileEntity(world: World, state: IBlockState): PillarTE {
-		var axis = state.getValue(AXIS)
-
 		// The tile entity takes the axis from the placement state.
-		return PillarTE(axis)
+		return PillarTE(state.getValue(AXIS))
 	}
 }

@@ -17,10 +17,8 @@ import net.renmevik.recookiecaves.tileentity.RotationTE
 
 open class BaseRotatedBlock(name: String, material: Material) : TEBlock<RotationTE>(name, material) {
     override fun getStateForPlacement(world: World, pos: BlockPos, facing: EnumFacing, hitX: Float, hitY: Float, hitZ: Float, meta: Int, placer: EntityLivingBase, hand: EnumHand): IBlockState {
-        var state = super.getStateForPlacement(world, pos, facing, hitX, hitY, hitZ, meta, placer, hand)
         // The state faces opposite the clicked side, so the front points toward the player.
-        state = state.func_177226_a(FACING, facing.func_176734_d())
-        return state
+        return super.getStateForPlacement(world, pos, facing, hitX, hitY, hitZ, meta, placer, hand).func_177226_a(FACING, facing.func_176734_d())
     }
 
     @Suppress("OverridingDeprecatedMember")
@@ -35,11 +33,11 @@ open class BaseRotatedBlock(name: String, material: Material) : TEBlock<Rotation
 
     open fun getBlockStateProperties(): Array<IProperty<*>> {
         // Zero length, so no properties are added; a subclass can override to add more.
-        val propertys: Array<IProperty<*>?> = arrayOfNulls(0)
-        for (i in propertys.indices) {
-            propertys[i] = FACING;
+        val properties: Array<IProperty<*>?> = arrayOfNulls(0)
+        for (i in properties.indices) {
+            properties[i] = FACING;
         }
-        return propertys.requireNoNulls();
+        return properties.requireNoNulls();
     }
 
     final override fun func_180661_e(): BlockStateContainer {
@@ -48,8 +46,7 @@ open class BaseRotatedBlock(name: String, material: Material) : TEBlock<Rotation
     }
 
     override fun func_176203_a(meta: Int): IBlockState {
-        val state = func_176223_P()
-        return state
+        return func_176223_P()
     }
 
     /** Convert the BlockState into the correct metadata value */

@@ -31,15 +31,15 @@ abstract class BaseSlab(name: String, material: Material = Material.field_151576
         this.field_149783_u = true
         this.setRegistryName("recookiecaves", name)
         this.func_149663_c(name)
-        var iblockstate = this.field_176227_L.func_177621_b()
+        var state = this.field_176227_L.func_177621_b()
 
         // The half property exists only when func_176552_j() is false, matching the container
         // built in func_180661_e.
         if (!this.func_176552_j()) {
-            iblockstate = iblockstate.func_177226_a(BlockSlab.field_176554_a, BlockSlab.EnumBlockHalf.BOTTOM)
+            state = state.func_177226_a(BlockSlab.field_176554_a, BlockSlab.EnumBlockHalf.BOTTOM)
         }
 
-        this.func_180632_j(iblockstate.func_177226_a(VARIANT, StoneVariant.CLAYSTONE))
+        this.func_180632_j(state.func_177226_a(VARIANT, StoneVariant.CLAYSTONE))
         this.func_149647_a(CreativeTab)
 
         // Metas 0 to 5 each get pickaxe level i for the states decoded from meta i, bottom and top.
@@ -60,7 +60,7 @@ abstract class BaseSlab(name: String, material: Material = Material.field_151576
 
     override fun func_185473_a(worldIn: World?, pos: BlockPos?, state: IBlockState): ItemStack? {
         // The pick item comes from the paired block and carries only the variant, not the half.
-        return ItemStack(block, 1, (state.func_177229_b<StoneVariant>(VARIANT) as StoneVariant).meta)
+        return ItemStack(block, 1, state.func_177229_b<StoneVariant>(VARIANT).meta)
     }
 
     override fun func_149666_a(itemIn: CreativeTabs?, items: NonNullList<ItemStack>) {
@@ -82,12 +82,12 @@ abstract class BaseSlab(name: String, material: Material = Material.field_151576
 
     override fun func_176201_c(state: IBlockState): Int {
         // This is the inverse of func_176203_a. Variant meta 2 with TOP gives 2 or 8 = 10.
-        var i: Int = 0
-        i = i or (state.func_177229_b<StoneVariant>(VARIANT) as StoneVariant).meta
+        var meta = 0
+        meta = meta or state.func_177229_b<StoneVariant>(VARIANT).meta
         if (!this.func_176552_j() && state.func_177229_b<BlockSlab.EnumBlockHalf>(BlockSlab.field_176554_a) == BlockSlab.EnumBlockHalf.TOP) {
-            i = i or 8
+            meta = meta or 8
         }
-        return i
+        return meta
     }
 
     override fun func_180661_e(): BlockStateContainer? {
@@ -96,8 +96,7 @@ abstract class BaseSlab(name: String, material: Material = Material.field_151576
             VARIANT = PropertyEnum.func_177709_a("variant", StoneVariant::class.java)
         }
         // When func_176552_j() is true there is no half property.
-        val container: BlockStateContainer = if (this.func_176552_j()) BlockStateContainer(this, VARIANT) else BlockStateContainer(this, BlockSlab.field_176554_a, VARIANT)
-        return container
+        return if (this.func_176552_j()) BlockStateContainer(this, VARIANT) else BlockStateContainer(this, BlockSlab.field_176554_a, VARIANT)
     }
 
     override fun func_176551_l(): IProperty<*>? {
@@ -118,7 +117,7 @@ abstract class BaseSlab(name: String, material: Material = Material.field_151576
      * Drops keep the variant and lose the half.
      */
     override fun func_180651_a(state: IBlockState): Int {
-        return (state.func_177229_b<StoneVariant>(VARIANT) as StoneVariant).meta
+        return state.func_177229_b<StoneVariant>(VARIANT).meta
     }
 
     override fun func_180660_a(state: IBlockState?, rand: Random?, fortune: Int): Item? {

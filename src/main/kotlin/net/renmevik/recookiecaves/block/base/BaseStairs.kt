@@ -26,6 +26,6 @@ class BaseStairs(name: String, state: IBlockState, miningLevel: Int, hardness: I
     /**
      * Mining level, hardness and resistance are all taken from the variant.
      */
-    constructor(name: String, state: IBlockState, variantBlock: StoneVariant) :
-            this(name, state, variantBlock.miningLevel, variantBlock.hardness, variantBlock.resistance)
+    constructor(name: String, state: IBlockState, variant: StoneVariant) :
+            this(name, state, variant.miningLevel, variant.hardness, variant.resistance)
 }
