@@ -23,7 +23,7 @@ class TradeOMatContainer(playerInv: InventoryPlayer, tileEntity: TradeOMatTE) : 
                 return false
             }
 
-            override fun func_75209_a(par1: Int): ItemStack {
+            override fun func_75209_a(amount: Int): ItemStack {
                 return ItemStack.field_190927_a
             }
 
@@ -41,7 +41,7 @@ class TradeOMatContainer(playerInv: InventoryPlayer, tileEntity: TradeOMatTE) : 
                 return false
             }
 
-            override fun func_75209_a(par1: Int): ItemStack {
+            override fun func_75209_a(amount: Int): ItemStack {
                 return ItemStack.field_190927_a
             }
 
@@ -82,31 +82,31 @@ class TradeOMatContainer(playerInv: InventoryPlayer, tileEntity: TradeOMatTE) : 
     }
 
     override fun func_82846_b(playerIn: EntityPlayer, index: Int): ItemStack {
-        var itemstack = ItemStack.field_190927_a
-        val slot = this.field_75151_b[index] as Slot?
+        var original = ItemStack.field_190927_a
+        val slot = this.field_75151_b[index]
         if (slot != null && slot.func_75216_d()) {
-            val itemstack1 = slot.func_75211_c()
-            itemstack = itemstack1.func_77946_l()
+            val slotStack = slot.func_75211_c()
+            original = slotStack.func_77946_l()
             // Input and output (indices 2 and 3) move into the player slots 4 to 39, filled from
             // the end; a player stack may only go to input, since the range stops at 3 and the
             // other slots refuse items.
             if (index in 2..3) {
-                if (!this.func_75135_a(itemstack1, 4, 40, true))
+                if (!this.func_75135_a(slotStack, 4, 40, true))
                     return ItemStack.field_190927_a
-            } else if (!this.func_75135_a(itemstack1, 2, 3, false))
+            } else if (!this.func_75135_a(slotStack, 2, 3, false))
                 return ItemStack.field_190927_a
 
-            if (itemstack1.func_190926_b())
+            if (slotStack.func_190926_b())
                 slot.func_75215_d(ItemStack.field_190927_a)
             else
                 slot.func_75218_e()
 
             // If no items moved, return empty so the shift-click loop stops.
-            if(itemstack1.func_190916_E() == itemstack.func_190916_E())
+            if(slotStack.func_190916_E() == original.func_190916_E())
                 return ItemStack.field_190927_a
-            slot.func_190901_a(playerIn, itemstack1)
+            slot.func_190901_a(playerIn, slotStack)
         }
-        return itemstack
+        return original
     }
 
     /**

@@ -49,32 +49,32 @@ class TradeOMatEditContainer(playerInv: InventoryPlayer, tileEntity: TradeOMatTE
     }
 
     override fun func_82846_b(playerIn: EntityPlayer, index: Int): ItemStack {
-        var itemstack = ItemStack.field_190927_a
-        val slot = this.field_75151_b[index] as Slot?
+        var original = ItemStack.field_190927_a
+        val slot = this.field_75151_b[index]
         if (slot != null && slot.func_75216_d()) {
-            val itemstack1 = slot.func_75211_c()
-            itemstack = itemstack1.func_77946_l()
+            val slotStack = slot.func_75211_c()
+            original = slotStack.func_77946_l()
             // The four trade slots (0 to 3) move to player slots 4 to 39; player stacks try slots
-            // 0 to 3, where output refuses them and input takes only demand matches.
+            // 0 to 2, never the output, where input takes only demand matches.
             if (index < 4) {
-                if (!this.func_75135_a(itemstack1, 4, 40, true))
+                if (!this.func_75135_a(slotStack, 4, 40, true))
                     return ItemStack.field_190927_a
 
-            } else if (!this.func_75135_a(itemstack1, 0, 3, false))
+            } else if (!this.func_75135_a(slotStack, 0, 3, false))
                 return ItemStack.field_190927_a
 
-            if (itemstack1.func_190926_b())
+            if (slotStack.func_190926_b())
                 slot.func_75215_d(ItemStack.field_190927_a)
             else
                 slot.func_75218_e()
 
             // An unchanged count means nothing moved; returning empty ends repeated shift-click
             // transfers.
-            if(itemstack1.func_190916_E() == itemstack.func_190916_E())
+            if(slotStack.func_190916_E() == original.func_190916_E())
                 return ItemStack.field_190927_a
-            slot.func_190901_a(playerIn, itemstack1)
+            slot.func_190901_a(playerIn, slotStack)
         }
-        return itemstack
+        return original
     }
     override fun getNetworkedFields() = listOf("stock", "isGuiOpen", "totalTradeCount")
 }

@@ -4,7 +4,6 @@ import java.lang.reflect.Field
 import java.util.WeakHashMap
 import net.minecraft.entity.player.EntityPlayerMP
 import net.minecraft.nbt.NBTTagCompound
-import net.minecraft.server.management.PlayerChunkMap
 import net.minecraft.server.management.PlayerChunkMapEntry
 import net.minecraft.tileentity.TileEntity
 import net.minecraft.util.math.BlockPos
@@ -23,7 +22,7 @@ object NetworkHandler {
      * Reflection picks the first List-typed field declared on PlayerChunkMapEntry, which is taken
      * to be the watching players list.
      */
-    private val playerInstancePlayers = getField(PlayerChunkMapEntry::class.java, List::class.java)
+    private val entryPlayersField = getField(PlayerChunkMapEntry::class.java, List::class.java)
     val worldTileEntityData: MutableMap<World, MutableMap<TileEntity, TileEntityUpdateData>> = WeakHashMap()
 
     /**
@@ -31,9 +30,9 @@ object NetworkHandler {
      * same packets in the same order.
      */
     init {
-        var dis = 0
-        MSG_CH.registerMessage(ControlPanelTEReturnPacket.Handler, ControlPanelTEReturnPacket::class.java, dis++, Side.SERVER)
-        MSG_CH.registerMessage(TileEntityFieldPacket.Handler, TileEntityFieldPacket::class.java, dis++, Side.CLIENT)
+        var discriminator = 0
+        MSG_CH.registerMessage(ControlPanelTEReturnPacket.Handler, ControlPanelTEReturnPacket::class.java, discriminator++, Side.SERVER)
+        MSG_CH.registerMessage(TileEntityFieldPacket.Handler, TileEntityFieldPacket::class.java, discriminator++, Side.CLIENT)
     }
 
     fun getTileUpdateData(te: TileEntity): TileEntityUpdateData {
@@ -96,11 +95,11 @@ object NetworkHandler {
 
         // Block coordinates shift right by 4 to give chunk coordinates, e.g. x = 37 gives chunk 2,
         // x = -1 gives chunk -1.
-        val instance = (world.playerChunkMap as PlayerChunkMap).getEntry(pos.x shr 4, pos.z shr 4)
+        val entry = world.playerChunkMap.getEntry(pos.x shr 4, pos.z shr 4)
                 ?: return result
 
         return this.apply {
-            addAll(getFieldValue(playerInstancePlayers, instance))
+            addAll(getFieldValue(entryPlayersField, entry))
         }
     }
 

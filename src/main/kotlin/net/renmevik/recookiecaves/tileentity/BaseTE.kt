@@ -17,7 +17,6 @@ abstract class BaseTE : TileEntity() {
     }
 
     override fun hasCapability(capability: Capability<*>, facing: EnumFacing?): Boolean {
-        val cap = getCapability(capability, facing)
-        return cap != null
+        return getCapability(capability, facing) != null
     }
 }

@@ -23,8 +23,8 @@ open class PlushieTE(var facing: EnumFacing) : SyncTE() {
 
         val tagList = NBTTagList()
 
-        for (name in lore) {
-            tagList.appendTag(NBTTagString(name))
+        for (line in lore) {
+            tagList.appendTag(NBTTagString(line))
         }
 
         compound.setTag("lore", tagList)

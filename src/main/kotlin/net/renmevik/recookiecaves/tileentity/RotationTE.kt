@@ -22,8 +22,8 @@ open class RotationTE: SyncTE {
     }
 
     override fun func_189515_b(compound: NBTTagCompound): NBTTagCompound {
-        // Stored as the facing's numeric index, not its ordinal. Line 80 must decode it with the
-        // matching EnumFacing lookup.
+        // Stored as the facing's numeric index, not its ordinal. func_145839_a must decode it
+        // with the matching EnumFacing lookup.
         compound.func_74768_a("facing", this.facing.func_176745_a())
         return super.func_189515_b(compound)
     }

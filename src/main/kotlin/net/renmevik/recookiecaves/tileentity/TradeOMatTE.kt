@@ -17,6 +17,7 @@ import net.minecraft.util.text.TextFormatting
 import net.minecraftforge.items.ItemHandlerHelper
 import net.minecraftforge.items.ItemStackHandler
 import net.renmevik.recookiecaves.Core
+import net.renmevik.recookiecaves.GUIHandler
 import net.renmevik.recookiecaves.util.StackUtil
 
 /**
@@ -194,7 +195,7 @@ class TradeOMatTE(facing: EnumFacing) : RotationSyncTE(facing), ITickable, IPeri
      */
     fun openGUI(player: EntityPlayer) {
         if (owner != null && owner == player.func_146103_bH().getId()) {
-            player.openGui(Core, 2, field_145850_b, field_174879_c.func_177958_n(), field_174879_c.func_177956_o(), field_174879_c.func_177952_p())
+            player.openGui(Core, GUIHandler.TRADE_O_MAT_EDIT, field_145850_b, field_174879_c.func_177958_n(), field_174879_c.func_177956_o(), field_174879_c.func_177952_p())
             return
         }
         if (isGuiOpen) {
@@ -207,7 +208,7 @@ class TradeOMatTE(facing: EnumFacing) : RotationSyncTE(facing), ITickable, IPeri
         // Stores the tick counter, not world time, so the lock timeout is measured in this
         // machine's own updates.
         lastOpened = ticker
-        player.openGui(Core, 1, field_145850_b, field_174879_c.func_177958_n(), field_174879_c.func_177956_o(), field_174879_c.func_177952_p())
+        player.openGui(Core, GUIHandler.TRADE_O_MAT, field_145850_b, field_174879_c.func_177958_n(), field_174879_c.func_177956_o(), field_174879_c.func_177952_p())
     }
 
     override fun func_73660_a() {
@@ -245,9 +246,9 @@ class TradeOMatTE(facing: EnumFacing) : RotationSyncTE(facing), ITickable, IPeri
         (size: Int) : ItemStackHandler(size) {
         // Returns null when the linked slot is empty, the input is short or the items differ;
         // otherwise extracts exactly the linked stack's size.
-        fun consumeLinked(slotIndex: Slots, linkedSlot: Slots, simulate: Boolean): ItemStack? {
+        fun consumeLinked(slot: Slots, linkedSlot: Slots, simulate: Boolean): ItemStack? {
             val linkedStack: ItemStack = getStackInSlot(linkedSlot.slotId)
-            val consumeStack: ItemStack = getStackInSlot(slotIndex.slotId)
+            val consumeStack: ItemStack = getStackInSlot(slot.slotId)
             var ret: ItemStack? = null
             if (StackUtil.isEmpty(linkedStack)) {
                 return ret
@@ -258,15 +259,14 @@ class TradeOMatTE(facing: EnumFacing) : RotationSyncTE(facing), ITickable, IPeri
                 return ret
             }
             if (ItemHandlerHelper.canItemStacksStack(consumeStack, linkedStack)) {
-                ret = extractItem(slotIndex.slotId, linkedStack.func_190916_E(), simulate)
+                ret = extractItem(slot.slotId, linkedStack.func_190916_E(), simulate)
             }
             return ret
         }
 
         // Overload that takes a Slots value, so callers need not unwrap the slot id.
-        fun getStackInSlot(slotId: Slots): ItemStack {
-            val stackInSlot: ItemStack = getStackInSlot(slotId.slotId)
-            return stackInSlot
+        fun getStackInSlot(slot: Slots): ItemStack {
+            return getStackInSlot(slot.slotId)
         }
     }
 

@@ -38,8 +38,7 @@ class TradeOMatTEPeripheral(private val tileEntity: TradeOMatTE) : IPeripheral {
                 if (args.isEmpty()) {
                     throw LuaException("Method signature: setComputerMode(boolean mode)")
                 }
-                val computerMode: Boolean = ArgumentHelper.getBoolean(args, 0)
-                tileEntity.computerMode = computerMode
+                tileEntity.computerMode = ArgumentHelper.getBoolean(args, 0)
             }
             Method.SET_TRADE_OFFER -> {
                 if (args.isEmpty()) {

@@ -20,9 +20,9 @@ class TradeOMatTESR : TileEntitySpecialRenderer<TradeOMatTE>() {
     }
 
     private fun renderItem(te: TradeOMatTE, x: Double, y: Double, z: Double) {
-        // Slot 1 is Slots.OFFER; the computer-mode offer is never shown.
-        val itemstack: ItemStack = te.inventory.getStackInSlot(1)
-        if (itemstack.func_190926_b()) {
+        // The computer-mode offer is never shown.
+        val offer: ItemStack = te.inventory.getStackInSlot(TradeOMatTE.Slots.OFFER)
+        if (offer.func_190926_b()) {
             return
         }
         GlStateManager.func_179094_E()
@@ -38,7 +38,7 @@ class TradeOMatTESR : TileEntitySpecialRenderer<TradeOMatTE>() {
         GlStateManager.func_179152_a(0.38f, 0.38f, 0.38f)
         GlStateManager.func_179123_a()
         RenderHelper.func_74519_b()
-        itemRenderer.func_181564_a(itemstack, TransformType.FIXED)
+        itemRenderer.func_181564_a(offer, TransformType.FIXED)
         RenderHelper.func_74518_a()
         GlStateManager.func_179099_b()
         GlStateManager.func_179145_e()

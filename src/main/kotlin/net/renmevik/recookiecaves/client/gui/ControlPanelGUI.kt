@@ -80,12 +80,12 @@ class ControlPanelGUI(private val playerInv: InventoryPlayer, private val panelT
             val items = panelTE.requiredItems
             var x = 0
             x += 10
-            var i = 0
+            var row = 0
             // Reset every frame so the tooltip disappears once the mouse leaves all items.
             hoveredItem = null
             for ((index, item) in items.withIndex()) {
                 val status = panelTE.getProgress(index)
-                val y = i * 20 + 36
+                val y = row * 20 + 36
                 // Switch to GUI item lighting for the icon, then restore standard lighting so the
                 // text and later draws are unaffected.
                 RenderHelper.disableStandardItemLighting()
@@ -93,18 +93,18 @@ class ControlPanelGUI(private val playerInv: InventoryPlayer, private val panelT
                 itemRender.renderItemAndEffectIntoGUI(item, x, y)
                 fontRenderer.drawString("$status/${item.count}", x+18, y+5, 0x404040)
                 RenderHelper.enableStandardItemLighting()
-                val i1 = x + 50
+                val right = x + 50
                 // Mouse coordinates are made panel-relative to match the foreground layer. The hit
                 // box covers icon plus count: 50 wide, 15 tall.
-                if(x <= mouseX - guiLeft && mouseX - guiLeft <= i1) {
-                    val j1 = y + 15
-                    if(y <= mouseY - guiTop && mouseY - guiTop <= j1)
+                if(x <= mouseX - guiLeft && mouseX - guiLeft <= right) {
+                    val bottom = y + 15
+                    if(y <= mouseY - guiTop && mouseY - guiTop <= bottom)
                         hoveredItem = item
                 }
                 // Items fill columns of four, and each new column starts 62 px to the right. For
                 // example, index 5 lands at x = 72, y = 56.
-                if(++i >= 4) {
-                    i = 0
+                if(++row >= 4) {
+                    row = 0
                     x += 62
                 }
             }
@@ -127,7 +127,7 @@ class ControlPanelGUI(private val playerInv: InventoryPlayer, private val panelT
         }
     }
 
-    override fun drawGuiContainerBackgroundLayer(tickTime: Float, mouseX: Int, mouseY: Int) {
+    override fun drawGuiContainerBackgroundLayer(partialTicks: Float, mouseX: Int, mouseY: Int) {
         GlStateManager.color(1f, 1f, 1f, 1f)
         mc.textureManager.bindTexture(TEXTURE)
         this.drawTexturedModalRect(guiLeft, guiTop, 0, 0, xSize, ySize)

@@ -54,9 +54,7 @@ class ControlPanelTEReturnPacket(pos: BlockPos, dim: Int, btn: Int, playerID: In
                 val te = world.getTileEntity(message.pos)
 
                 if (te is ControlPanelTE) {
-                    val btn = message.btn
-
-                    te.guiButtonClick(btn, player)
+                    te.guiButtonClick(message.btn, player)
                 }
             }
 

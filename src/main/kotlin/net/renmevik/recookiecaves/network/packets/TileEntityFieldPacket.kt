@@ -6,6 +6,7 @@ import net.minecraft.client.Minecraft
 import net.minecraft.nbt.JsonToNBT
 import net.minecraft.nbt.NBTTagCompound
 import net.minecraft.util.math.BlockPos
+import net.minecraftforge.common.util.Constants
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext
@@ -27,10 +28,10 @@ class TileEntityFieldPacket(var pos: BlockPos, var dim: Int, var data: NBTTagCom
         buf.writeLong(pos.toLong())
         buf.writeInt(dim)
 
-        val arr = data.toString().toByteArray(Charsets.UTF_8)
+        val bytes = data.toString().toByteArray(Charsets.UTF_8)
 
-        buf.writeInt(arr.size)
-        buf.writeBytes(arr)
+        buf.writeInt(bytes.size)
+        buf.writeBytes(bytes)
     }
 
     object Handler : IMessageHandler<TileEntityFieldPacket, IMessage> {
@@ -55,7 +56,7 @@ class TileEntityFieldPacket(var pos: BlockPos, var dim: Int, var data: NBTTagCom
                                 4.toByte() -> fieldInstance.set(te, message.data.getLong(field))
                                 5.toByte() -> fieldInstance.set(te, message.data.getFloat(field))
                                 6.toByte() -> fieldInstance.set(te, message.data.getDouble(field))
-                                8.toByte() -> fieldInstance.set(te, message.data.getString(field))
+                                Constants.NBT.TAG_STRING.toByte() -> fieldInstance.set(te, message.data.getString(field))
                             }
                         }
                     }
