@@ -227,8 +227,8 @@ object BlocksExtraDrops {
             val drops = ev.drops
             // The !! throws if init() has no table for a variant, so every StoneVariant that
             // SMOOTH_STONE can take must be given an entry in STONE_DROP.
-            val list = STONE_DROP[ev.state.func_177229_b(StoneVariantBlock.VARIANT)]!!
-            addDrops(drops, list, rand, ev.fortuneLevel)
+            val dropTable = STONE_DROP[ev.state.func_177229_b(StoneVariantBlock.VARIANT)]!!
+            addDrops(drops, dropTable, rand, ev.fortuneLevel)
         }
 
         // These three checks are independent ifs, so a block matching more than one would receive

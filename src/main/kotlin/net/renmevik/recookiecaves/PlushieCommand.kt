@@ -41,8 +41,7 @@ class PlushieCommand : CommandBase() {
 
         // A random UUID is paired with the name, so only the name identifies whose skin is meant.
         val playerProfile = TileEntitySkull.func_174884_b(GameProfile(UUID.randomUUID(), name))
-        val plushie = GenericPlushie
-        val plushieItem = plushie.getItemStack(playerProfile)
+        val plushieItem = GenericPlushie.getItemStack(playerProfile)
         if (!target.func_191521_c(plushieItem)) target.dropItem(plushieItem, false)
     }
 }

@@ -11,7 +11,7 @@ import net.minecraft.util.EnumFacing
 object PlushieItemStackRenderer : TileEntityItemStackRenderer() {
 
     override fun func_179022_a(itemStackIn: ItemStack) {
-        var gameprofile: GameProfile? = null
+        var gameProfile: GameProfile? = null
 
         // A stack with no tag, or without these compounds, leaves the profile null. The plushie is
         // still rendered with a null profile.
@@ -19,9 +19,9 @@ object PlushieItemStackRenderer : TileEntityItemStackRenderer() {
             val nbt = itemStackIn.func_77978_p()!!
             // 10 is the NBT compound tag type
             if (nbt.func_150297_b("BlockEntityTag", 10)) {
-                val te = nbt.func_74775_l("BlockEntityTag")
-                if (te.func_74764_b("gameProfile")) {
-                    gameprofile = NBTUtil.func_152459_a(te.func_74775_l("gameProfile"))
+                val blockEntityTag = nbt.func_74775_l("BlockEntityTag")
+                if (blockEntityTag.func_74764_b("gameProfile")) {
+                    gameProfile = NBTUtil.func_152459_a(blockEntityTag.func_74775_l("gameProfile"))
                 }
             }
         }
@@ -31,7 +31,7 @@ object PlushieItemStackRenderer : TileEntityItemStackRenderer() {
         GlStateManager.func_179094_E()
         GlStateManager.func_179129_p()
         GlStateManager.func_179109_b(0.0f, 0.15f, 0.0f)
-        GenericPlushieSpecialRenderer.instance.renderPlushie(0.0f, 0.0f, 0.0f, EnumFacing.NORTH, gameprofile)
+        GenericPlushieSpecialRenderer.instance.renderPlushie(0.0f, 0.0f, 0.0f, EnumFacing.NORTH, gameProfile)
         GlStateManager.func_179089_o()
         GlStateManager.func_179121_F()
     }

@@ -11,14 +11,13 @@ fun GameProfile.isAlexSkin(): Boolean {
 
     val base64 = properties.get("textures").iterator().next().value
     val map = JsonParser().parse(String(Base64.getDecoder().decode(base64))).asJsonObject
-    var skin = map
+    val skin = map
             .getAsJsonObject("textures")
             .getAsJsonObject("SKIN") ?: return this.id != null && this.id.hashCode() and 1 == 1
     // A skin without metadata or a model entry counts as wide.
     if(!skin.has("metadata")) return false
-    skin = skin.getAsJsonObject("metadata")
-    if(!skin.has("model")) return false
-    val skinModel = skin.get("model").asString
+    val metadata = skin.getAsJsonObject("metadata")
+    if(!metadata.has("model")) return false
 
-    return skinModel == "slim"
+    return metadata.get("model").asString == "slim"
 }

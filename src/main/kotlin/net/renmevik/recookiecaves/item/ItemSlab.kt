@@ -2,12 +2,11 @@ package net.renmevik.recookiecaves.item
 
 import java.util.Locale
 
-import net.minecraft.block.Block
 import net.minecraft.item.ItemStack
 import net.renmevik.recookiecaves.block.Slab
 import net.renmevik.recookiecaves.variant.StoneVariant
 
-class ItemSlab(slab: Slab) : net.minecraft.item.ItemSlab(slab.halfSlab as Block, slab.halfSlab, slab.doubleSlab)
+class ItemSlab(slab: Slab) : net.minecraft.item.ItemSlab(slab.halfSlab, slab.halfSlab, slab.doubleSlab)
 {
 
     init {

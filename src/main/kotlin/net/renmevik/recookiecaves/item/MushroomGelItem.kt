@@ -50,41 +50,41 @@ class MushroomGelItem(name: String, private vararg val effects: PotionEffect) : 
     override fun addInformation(stack: ItemStack, worldIn: World?, tooltip: MutableList<String>, flagIn: ITooltipFlag) {
         // Collects each effect's attribute modifiers, with the amount scaled by that effect's
         // amplifier.
-        val list = ArrayList<Tuple<String, AttributeModifier>>();
-        for (potioneffect in effects) {
-            var s1 = I18n.translateToLocal(potioneffect.getEffectName()).trim { it <= ' ' }
+        val attributeModifiers = ArrayList<Tuple<String, AttributeModifier>>();
+        for (effect in effects) {
+            var effectText = I18n.translateToLocal(effect.getEffectName()).trim { it <= ' ' }
 
-            val potion = potioneffect.potion
-            val map = potion.attributeModifierMap
-            if (!map.isEmpty()) {
-                for ((key, attributeModifier) in map) {
-                    list.add(Tuple(key.name, AttributeModifier(attributeModifier.name, potion.getAttributeModifierAmount(potioneffect.amplifier, attributeModifier), attributeModifier.operation)));
+            val potion = effect.potion
+            val modifiers = potion.attributeModifierMap
+            if (!modifiers.isEmpty()) {
+                for ((key, attributeModifier) in modifiers) {
+                    attributeModifiers.add(Tuple(key.name, AttributeModifier(attributeModifier.name, potion.getAttributeModifierAmount(effect.amplifier, attributeModifier), attributeModifier.operation)));
                 }
             }
 
-            if (potioneffect.amplifier > 0) {
-                s1 = s1 + " " + I18n.translateToLocal("potion.potency." + potioneffect.amplifier).trim { it <= ' ' }
+            if (effect.amplifier > 0) {
+                effectText = effectText + " " + I18n.translateToLocal("potion.potency." + effect.amplifier).trim { it <= ' ' }
             }
 
             // Durations of 20 ticks or less show no time.
-            if (potioneffect.duration > 20) {
-                s1 = "$s1 (${Potion.getPotionDurationString(potioneffect, 1.0f)})"
+            if (effect.duration > 20) {
+                effectText = "$effectText (${Potion.getPotionDurationString(effect, 1.0f)})"
             }
 
             if (potion.isBadEffect) {
-                tooltip.add(TextFormatting.RED.toString() + s1)
+                tooltip.add(TextFormatting.RED.toString() + effectText)
             } else {
-                tooltip.add(TextFormatting.BLUE.toString() + s1)
+                tooltip.add(TextFormatting.BLUE.toString() + effectText)
             }
         }
-        if (!list.isEmpty()) {
+        if (!attributeModifiers.isEmpty()) {
             tooltip.add("")
             tooltip.add(TextFormatting.DARK_PURPLE.toString() + I18n.translateToLocal("potion.whenDrank"))
-            for ((key, attributeModifier) in list.map { it.getFirst() to it.getSecond() }) {
-                val d0 = attributeModifier.amount
-                var d1: Double
+            for ((key, attributeModifier) in attributeModifiers.map { it.getFirst() to it.getSecond() }) {
+                val amount = attributeModifier.amount
+                var shownAmount: Double
                 // Operations 1 and 2 are multipliers shown as percent, so 0.2 displays as 20.
-                d1 = if (attributeModifier.operation != 1 && attributeModifier.operation != 2) {
+                shownAmount = if (attributeModifier.operation != 1 && attributeModifier.operation != 2) {
                     attributeModifier.amount
                 } else {
                     attributeModifier.amount * 100.0
@@ -92,11 +92,11 @@ class MushroomGelItem(name: String, private vararg val effects: PotionEffect) : 
 
                 // Zero amounts are not listed. Negative amounts are shown positive under the
                 // "take" key in red.
-                if (d0 > 0.0) {
-                    tooltip.add(TextFormatting.BLUE.toString() + I18n.translateToLocalFormatted("attribute.modifier.plus." + attributeModifier.operation, ItemStack.DECIMALFORMAT.format(d1), I18n.translateToLocal("attribute.name.$key")))
-                } else if (d0 < 0.0) {
-                    d1 = d1 * -1.0
-                    tooltip.add(TextFormatting.RED.toString() + I18n.translateToLocalFormatted("attribute.modifier.take." + attributeModifier.operation, ItemStack.DECIMALFORMAT.format(d1), I18n.translateToLocal("attribute.name.$key")))
+                if (amount > 0.0) {
+                    tooltip.add(TextFormatting.BLUE.toString() + I18n.translateToLocalFormatted("attribute.modifier.plus." + attributeModifier.operation, ItemStack.DECIMALFORMAT.format(shownAmount), I18n.translateToLocal("attribute.name.$key")))
+                } else if (amount < 0.0) {
+                    shownAmount = shownAmount * -1.0
+                    tooltip.add(TextFormatting.RED.toString() + I18n.translateToLocalFormatted("attribute.modifier.take." + attributeModifier.operation, ItemStack.DECIMALFORMAT.format(shownAmount), I18n.translateToLocal("attribute.name.$key")))
                 }
             }
         }

@@ -21,7 +21,7 @@ object Cookie: Plushie("plushie_cookie",ModelMaterial){
     /**
      * Passed as the experience amount, so each cookie gives 10 points.
      */
-    const val COOLDOWN:Int = 10
+    const val EXPERIENCE_PER_COOKIE:Int = 10
     init {
         field_149783_u = true
     }
@@ -42,7 +42,7 @@ object Cookie: Plushie("plushie_cookie",ModelMaterial){
         if( item.func_77969_a(ItemStack(Items.field_151106_aX))){
             // Removes one cookie from the selected slot before the experience is granted.
             player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, 1)
-            player.func_71023_q(COOLDOWN)
+            player.func_71023_q(EXPERIENCE_PER_COOKIE)
         }else{
             val msg = TextComponentString("Gimme cookie")
             msg.func_150255_a(Style().func_150238_a(TextFormatting.GREEN))

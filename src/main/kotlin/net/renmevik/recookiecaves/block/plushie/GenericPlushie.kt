@@ -14,6 +14,7 @@ import net.minecraft.util.math.BlockPos
 import net.minecraft.util.text.TextFormatting
 import net.minecraft.world.IBlockAccess
 import net.minecraft.world.World
+import net.minecraftforge.common.util.Constants
 import net.minecraftforge.fml.relauncher.Side
 import net.minecraftforge.fml.relauncher.SideOnly
 import net.renmevik.recookiecaves.block.Plushie
@@ -48,12 +49,11 @@ object GenericPlushie : Plushie("plushie_generic", ModelMaterial) {
     }
 
     @SideOnly(Side.CLIENT)
-    override fun func_190948_a(stack: ItemStack, worldIn: World?, lores: MutableList<String>, flagIn: ITooltipFlag) {
-        // Tag type 8 is string, so only string entries of "lore" are read; a stack without the tag
-        // shows no extra lines.
-        val lore = stack.func_77978_p()?.func_74775_l("BlockEntityTag")?.func_150295_c("lore", 8) ?: return
+    override fun func_190948_a(stack: ItemStack, worldIn: World?, tooltip: MutableList<String>, flagIn: ITooltipFlag) {
+        // Only string entries of "lore" are read; a stack without the tag shows no extra lines.
+        val lore = stack.func_77978_p()?.func_74775_l("BlockEntityTag")?.func_150295_c("lore", Constants.NBT.TAG_STRING) ?: return
         for (i in 0..lore.func_74745_c() - 1)
-            lores.add("${TextFormatting.GOLD}${lore.func_150307_f(i)}")
+            tooltip.add("${TextFormatting.GOLD}${lore.func_150307_f(i)}")
     }
 
     /**

@@ -66,8 +66,8 @@ object Guniek: Plushie("plushie_guniek",ModelMaterial){
             tileEntity.lastUsage = now
             player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, 16)
             // vodka from another mod if it is installed, otherwise a custom potion
-            val item:Item? = Item.field_150901_e.func_82594_a(ResourceLocation("liquid:binnie.vodka"))
-            var itemToGive = ItemStack(item?:Items.field_190931_a)
+            val vodka:Item? = Item.field_150901_e.func_82594_a(ResourceLocation("liquid:binnie.vodka"))
+            var itemToGive = ItemStack(vodka?:Items.field_190931_a)
             // An empty stack means the named item was not found, so a potion with four effects is
             // made instead; the lasting ones run 600 ticks, 30 s.
             if(itemToGive.func_190926_b()) {
