@@ -93,7 +93,7 @@ class TradeOMatTest {
     }
 
     @Test
-    fun `job 11 - the owner sets a trade, a buyer pays into a chest for the offer, the front shows it and breaking drops it`() {
+    fun `the owner sets a trade, a buyer pays into a chest for the offer, the front shows it and breaking drops it`() {
         val te = place(BlockPos(0, 63, 0), ItemStack(coal, 5), ItemStack(cookie, 3))
         assertEquals(EnumFacing.SOUTH, te.facing)
         val bare = BlockRegistry.TradeOMat.func_176223_P()
@@ -278,7 +278,7 @@ class TradeOMatTest {
     }
 
     @Test
-    fun `job 12 - a computer sets the computer-mode trade, reads the manual one, and the screen and trade follow it`() {
+    fun `a computer sets the computer-mode trade, reads the manual one, and the screen and trade follow it`() {
         val te = place(BlockPos(100, 63, 0), ItemStack(coal, 5), ItemStack(cookie, 3))
         val chest = chest(te, ItemStack(bone, 10), ItemStack(Items.field_151133_ar, 16), ItemStack(Items.field_151133_ar, 16))
         val pos = te.pos
