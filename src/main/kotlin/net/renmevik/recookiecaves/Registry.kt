@@ -7,8 +7,7 @@ import net.renmevik.recookiecaves.variant.StoneVariant
 
 object Registry {
     fun init() {
-        // Both steps read registry entries, so init must run after the blocks and items
-        // exist.
+        // Both steps read registry entries, so init must run after the blocks and items exist.
         initRecipes()
         initOreDictionaries()
     }

@@ -51,11 +51,11 @@ class TileEntityFieldPacket(var pos: BlockPos, var dim: Int, var data: NBTTagCom
                             fieldInstance.isAccessible = true
 
                             when (message.data.getTag(field).id) {
-                                1.toByte() -> fieldInstance.set(te, message.data.getBoolean(field))
-                                3.toByte() -> fieldInstance.set(te, message.data.getInteger(field))
-                                4.toByte() -> fieldInstance.set(te, message.data.getLong(field))
-                                5.toByte() -> fieldInstance.set(te, message.data.getFloat(field))
-                                6.toByte() -> fieldInstance.set(te, message.data.getDouble(field))
+                                Constants.NBT.TAG_BYTE.toByte() -> fieldInstance.set(te, message.data.getBoolean(field))
+                                Constants.NBT.TAG_INT.toByte() -> fieldInstance.set(te, message.data.getInteger(field))
+                                Constants.NBT.TAG_LONG.toByte() -> fieldInstance.set(te, message.data.getLong(field))
+                                Constants.NBT.TAG_FLOAT.toByte() -> fieldInstance.set(te, message.data.getFloat(field))
+                                Constants.NBT.TAG_DOUBLE.toByte() -> fieldInstance.set(te, message.data.getDouble(field))
                                 Constants.NBT.TAG_STRING.toByte() -> fieldInstance.set(te, message.data.getString(field))
                             }
                         }
